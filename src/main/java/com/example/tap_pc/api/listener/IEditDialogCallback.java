@@ -1,0 +1,7 @@
+package com.example.tap_pc.api.listener;
+
+public interface IEditDialogCallback {
+    void onSend(String data);
+    void onHide(String data);
+    void onShow();
+}
