@@ -156,7 +156,7 @@ public class UpdateBindPhoneEmailActivity extends BaseActivity implements View.O
         // under "phone", so both values must come from identical text.
         mapNet.put("sign", StringUtils.getMD5_32bit(HttpConstant.sign + edAccountTv.getText().toString().trim()));
 
-        addSubscription(NetWork.createApi(NetApi.class).sendAPPSms(mapNet),
+        addSubscription(NetWork.createApi(NetApi.class).sendAPPSms((Map) mapNet),
                 new RxSubscriber<>(this, new OnNextListener<ApiResponse>() {
                     @Override
                     public void onNext(ApiResponse apiResult) {
@@ -176,7 +176,7 @@ public class UpdateBindPhoneEmailActivity extends BaseActivity implements View.O
         mapNet.put("email", edAccountTv.getText().toString().trim());
         mapNet.put("sign", StringUtils.getMD5_32bit(HttpConstant.sign + edAccountTv.getText().toString().trim()));
 
-        addSubscription(NetWork.createApi(NetApi.class).sendEmailShop(mapNet),
+        addSubscription(NetWork.createApi(NetApi.class).sendEmailShop((Map) mapNet),
                 new RxSubscriber<>(this, new OnNextListener<ApiResponse>() {
                     @Override
                     public void onNext(ApiResponse apiResult) {

@@ -344,7 +344,7 @@ public class MineScheduleActivity extends BaseActivity implements View.OnClickLi
         // Month is zero-padded, e.g. year 2024, month 3 gives "2024-03". The shopId is sent only
         // when a shop is known.
         params.put("time", mSelectDate.year + "-" + month);
-        addSubscription(NetWork.createApi(NetApi.class).sendGetMyDayScheduleList(params), new RxSubscriber<ApiResponse<List<DayScheduleEntity>>>(this, new OnNextListener<ApiResponse<List<DayScheduleEntity>>>() {
+        addSubscription(NetWork.createApi(NetApi.class).sendGetMyDayScheduleList((HashMap) params), new RxSubscriber<ApiResponse<List<DayScheduleEntity>>>(this, new OnNextListener<ApiResponse<List<DayScheduleEntity>>>() {
             @Override
             public void onNext(ApiResponse<List<DayScheduleEntity>> data) {
                 if (data.code == 0) {
@@ -385,7 +385,7 @@ public class MineScheduleActivity extends BaseActivity implements View.OnClickLi
             params.put("shopId", mShopData.shopId);
         }
         params.put("date", mSelectDate.year + "-" + month + "-" + day);
-        addSubscription(NetWork.createApi(NetApi.class).sendGetMyScheduleList(params), new RxSubscriber<ApiResponse<List<ScheduleDataEntity>>>(this, new OnNextListener<ApiResponse<List<ScheduleDataEntity>>>() {
+        addSubscription(NetWork.createApi(NetApi.class).sendGetMyScheduleList((HashMap) params), new RxSubscriber<ApiResponse<List<ScheduleDataEntity>>>(this, new OnNextListener<ApiResponse<List<ScheduleDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<List<ScheduleDataEntity>> data) {
                 // Twenty-four placeholder rows are built, each with one empty bean, so every hour

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NERtc video-call SDK (NetEase Yunxin, not served by any registry here): the call statistics
+ * (used only as a parameter type).
+ */
+package com.netease.lava.nertc.sdk.stats;
+
+public class NERtcStats {
+}
