@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -43,6 +44,8 @@ public class TapServer {
     private final Map<String, Area.Handler> byPath = new LinkedHashMap<>();
     /** 为真时每次调用在控制台打一行 (main 里打开). */
     public volatile boolean log;
+    /** 已答的请求数 (宿主据此等到应用的请求都答完). */
+    public final AtomicInteger served = new AtomicInteger();
 
     private TapServer(HttpServer http, Store store) {
         this.http = http;
@@ -125,6 +128,7 @@ public class TapServer {
             send(ex, 500, "text/plain", new byte[0]);
         } finally {
             ex.close();
+            served.incrementAndGet();
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,13 +46,20 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public AppDriver() {
+        this(0);
+    }
+
+    /** port 0: a free one. */
+    public AppDriver(int port) {
         try {
-            server = TapServer.start(0);
+            server = TapServer.start(port);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("tap.server.url", server.baseUrl());
         System.setProperty("tap.oss.endpoint", server.baseUrl().substring(0, server.baseUrl().length() - 1));
+        // a device has an Android ID, which the login sends; Robolectric's has none until set
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-1");
     }
 
     public void close() {
@@ -113,18 +121,52 @@ public class AppDriver {
         fail("timed out waiting for " + what);
     }
 
+    /** Runs the main looper until the server has had no request for a while: the screen has its answers. */
+    public void settle() {
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            idle();
+            int served = server.served.get();
+            if (served != seen) {
+                seen = served;
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Where the start command prints what each screen shows; null in tests. */
+    public java.io.PrintStream out;
+
+    public void show(String screen, String text) {
+        if (out != null) {
+            out.println("== " + screen + "\n   " + text);
+        }
+    }
+
     /** From the start: LaunchActivity, the agreement on first launch accepted, a password login, MainActivity. */
     public MainActivity loginFromStart() {
-        start(LaunchActivity.class, new Intent());
-        waitFor("the agreement dialog", () -> latestDialog() != null);
+        LaunchActivity launch = start(LaunchActivity.class, new Intent());
+        waitFor("the agreement dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.accept_tv) != null);
+        show(launch.getClass().getSimpleName() + ", agreement dialog", dialogText());
         click(latestDialog().findViewById(R.id.accept_tv));
         LoginActivity login = next(LoginActivity.class);
+        settle();
+        show("LoginActivity", screen(login));
         click(login.findViewById(R.id.account_login_tv));
         type(login.findViewById(R.id.ed_phone), PHONE);
         type(login.findViewById(R.id.ed_password), PASSWORD);
         click(login.findViewById(R.id.ydbjs_layout));
+        show("LoginActivity, account login filled in", screen(login));
         click(login.findViewById(R.id.login_layout));
-        return next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        settle();
+        return main;
     }
 
     public void click(View view) {

@@ -224,6 +224,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             DiskCacheManager.putInt("loginType", loginType);
                             UserInfoManager.putLoginInfo(loginDataEntityApiResponse.data);
                             ActivityUtil.startMain(LoginActivity.this);
+                        } else {
+                            onError(LoginActivity.this, loginDataEntityApiResponse.code, loginDataEntityApiResponse.message);
                         }
                     }
                 }));
