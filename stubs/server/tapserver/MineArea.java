@@ -562,9 +562,9 @@ public class MineArea extends Area {
             if (!users.add(J.str(a, "userId"))) continue;
             JsonObject u = store.find("users", "userId", J.str(a, "userId"));
             int age = Store.age(J.str(u, "birthday"));
-            if (age < 11) under11++; else if (age < 18) under18++; else if (age <= 24) other++;
+            if (age <= 11) under11++; else if (age <= 18) under18++; else other++;   // 11岁及以下, 12-18岁, 19岁及以上
             int type = J.num(u, "userType");
-            if (type == 1 && age < 18) middle++; else if (type == 1) college++; else if (type == 2 || type == 3) pt++;
+            if (type == 1 && age <= 18) middle++; else if (type == 1) college++; else if (type == 2 || type == 3) pt++;
         }
         int mail = 0, mailUnder18 = 0, mailOther = 0;
         for (JsonObject b : MailArea.boxes(store, cid)) {

@@ -140,6 +140,8 @@ public class ReportArea extends Area {
         v.addProperty("lockTime", J.str(rep, "lockTime"));
         J.copy(v, rep, "dataStatus", "caseRecord", "feedback", "userStatus", "base", "counselorId");
         if (!J.has(v, "dataStatus")) v.addProperty("dataStatus", 0);
+        // 未填的部分给空对象: 编辑视图直接往这个对象里写
+        for (String k : new String[]{"userStatus", "base"}) if (J.child(v, k) == null) v.add(k, new JsonObject());
         v.addProperty("counselorName", J.str(r.me(), "name"));
         v.addProperty("caseProcess", J.blank(J.str(rep, "caseRecord")) ? 0 : 1);
         v.addProperty("feedbackProcess", J.blank(J.str(rep, "feedback")) ? 0 : 1);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.example.tap_pc.ui.MainActivity;
 import com.example.tap_pc.ui.activity.account.LaunchActivity;
 import com.example.tap_pc.ui.activity.account.LoginActivity;
+import com.example.tap_pc.utils.DoubleClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +60,14 @@ public class AppDriver {
         }
         System.setProperty("tap.server.url", server.baseUrl());
         System.setProperty("tap.oss.endpoint", server.baseUrl().substring(0, server.baseUrl().length() - 1));
+        // a new process: the double-tap guard keeps no tap of an earlier test (Robolectric keeps static fields, not the clock)
+        try {
+            Field clicked = DoubleClickUtils.class.getDeclaredField("sClicked");
+            clicked.setAccessible(true);
+            clicked.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // a device has an Android ID, which the login sends; Robolectric's has none until set
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-1");
     }
@@ -235,9 +245,25 @@ public class AppDriver {
         }
     }
 
+    /** The dialog shown last that still shows (a request's loading dialog, once gone, does not hide the one below it). */
     public static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog that holds the view, or null (dialogs of several requests may show at once). */
+    public static Dialog dialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     public static String dialogText() {
@@ -247,5 +273,15 @@ public class AppDriver {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The controller of an activity started here, for the lifecycle steps the system takes (pause on leaving, resume on return). */
+    public ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(activity + " was not started here");
     }
 }

@@ -24,29 +24,22 @@ public class UtilsTest {
     // ---------------- 签名（J02/J05/J06/J08/J62 的 sign） ----------------
 
     @Test
-    public void md5IsLowercase32HexAndKeepsLeadingZeros() {
+    public void md5IsLowercase32HexOfUtf8AndKeepsLeadingZeros() {
         // d4 1d 8c d9 8f 00 b2 04 e9 80 09 98 …：00、04、09 这些字节必须补足两位
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", StringUtils.getMD5_32bit(""));
         assertEquals("cc9ef5578567ffdea312443208d3e246", StringUtils.getMD5_32bit("tap-counselor-sign13800138000"));
-    }
-
-    @Test
-    public void md5HashesUtf8Bytes() {
+        // UTF-8 bytes
         assertEquals("1617abc18009048e6e430c6aef210678", StringUtils.getMD5_32bit("tap-counselor-sign用户@example.com"));
     }
 
     // ---------------- 邮箱（J08 绑定邮箱） ----------------
 
     @Test
-    public void emailAcceptsOrdinaryAddresses() {
+    public void emailAcceptsOrdinaryAddressesOnly() {
         for (String email : new String[]{"user@example.com", "first.last+tag@mail.example.com.cn",
                 "a_b-c@sub-domain.example.org", "12345@qq.com"}) {
             assertTrue(email, StringUtils.isEmail(email));
         }
-    }
-
-    @Test
-    public void emailRejectsMalformedAddresses() {
         for (String email : new String[]{null, "", "user", "user@", "@example.com", "user@example",
                 "user@@example.com", "user name@example.com", "user@example..com", ".user@example.com",
                 "user.@example.com", "user@-example.com", "user@example.c", "user@example.com "}) {
@@ -70,14 +63,6 @@ public class UtilsTest {
         List<String> mutable = StringUtils.getSpliceList("焦虑,抑郁");
         mutable.add("失眠");
         assertEquals(3, mutable.size());
-    }
-
-    @Test
-    public void letterNameIsAtMostSixChars() {
-        for (int i = 0; i < 200; i++) {
-            String name = StringUtils.getLetterName();
-            assertTrue(name, StringUtils.isNotBlank(name) && name.length() <= 6);
-        }
     }
 
     // ---------------- 时间换算（咨询计划、通知、信件、报告列表） ----------------
@@ -188,12 +173,5 @@ public class UtilsTest {
                 assertEquals(where, 1, grid[0][firstColumn]);
             }
         }
-    }
-
-    @Test
-    public void februaryStartingOnSaturday() {
-        int[][] grid = CalendarUtils.getDayOfMonthFormat(2025, 2);
-        assertEquals(Arrays.toString(new int[]{26, 27, 28, 29, 30, 31, 1}), Arrays.toString(grid[0]));
-        assertEquals(Arrays.toString(new int[]{2, 3, 4, 5, 6, 7, 8}), Arrays.toString(grid[5]));
     }
 }

@@ -541,7 +541,7 @@ public class ConsultDialogManager extends BaseHttpDialog {
                     }
                 });
             }
-        });
+        }).show();
     }
 
 
@@ -560,7 +560,7 @@ public class ConsultDialogManager extends BaseHttpDialog {
                     consultContentTv.setText(content);
                 }
             }
-        });
+        }).show();
     }
 
 
@@ -650,7 +650,7 @@ public class ConsultDialogManager extends BaseHttpDialog {
                     }
                 }));
             }
-        });
+        }).show();
     }
 
     /**

@@ -36,7 +36,7 @@ public class ReportDialogManager extends BaseHttpDialog {
                     }
                 });
             }
-        });
+        }).show();
 
     }
 
@@ -85,7 +85,7 @@ public class ReportDialogManager extends BaseHttpDialog {
                     }
                 });
             }
-        });
+        }).show();
     }
 
     public static class ReportCallback {

@@ -246,8 +246,8 @@ public class SettingDialogManager extends BaseHttpDialog {
     }
 
     /**
-     * Unlike the other builders in this class, show() is not called here; the dialog is returned
-     * to the caller.
+     * Like the other builders in this class, the dialog is shown here; it is also returned to the
+     * caller.
      */
     public static Dialog showAppVersionUpdateDialog(final Activity activity, final AppVersionEntity data) {
         return CenterDialogManager.buildCenterDialog(activity, R.layout.dialog_app_version_update_layout, new CenterDialogManager.OnBindViewCallback() {
@@ -282,6 +282,7 @@ public class SettingDialogManager extends BaseHttpDialog {
                         ActivityUtil.jumpToAppStoreDetail(activity, data.downloadUrl);
                     }
                 });
+                dialog.show();
             }
         });
     }

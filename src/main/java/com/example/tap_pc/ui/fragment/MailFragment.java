@@ -137,6 +137,7 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
         mBottomContentTv.setVisibility(View.VISIBLE);
         mAdapter.setLoadMoreViews(loadMoreView, noMoreView, errorView);
         mRvList.setRefreshListener(this);
+        mAdapter.setOnLoadMoreListener(this);
         //界面滑动优化
         mRvList.getSwipeToRefresh().setNestedScrollingEnabled(false);
         //请求数据

@@ -231,15 +231,15 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     /**
      * 设置显示底部的视图布局
      */
-    public void setLoadMoreViews(View loadingView, View errorView, View noMoreView) {
-        mEventDelegate.setLoadMoreViews(loadingView, errorView, noMoreView);
+    public void setLoadMoreViews(View loadingView, View noMoreView, View errorView) {
+        mEventDelegate.setLoadMoreViews(loadingView, noMoreView, errorView);
     }
 
     /**
      * 设置显示底部的视图布局（布局ID）
      */
-    public void setLoadMoreViews(@LayoutRes int loadingRes, @LayoutRes int errorRes, @LayoutRes int noMoreRes) {
-        mEventDelegate.setLoadMoreViews(createView(loadingRes), createView(errorRes), createView(noMoreRes));
+    public void setLoadMoreViews(@LayoutRes int loadingRes, @LayoutRes int noMoreRes, @LayoutRes int errorRes) {
+        mEventDelegate.setLoadMoreViews(createView(loadingRes), createView(noMoreRes), createView(errorRes));
     }
 
     private View createView(int layout) {

@@ -121,7 +121,7 @@ public class ResultStatusActivity extends BaseActivity implements View.OnClickLi
                 UserInfoManager.clearLoginInfo();
 
             } else if (resyltType == 2){
-                ActivityUtil.goForward(this,UserEditInfoActivity.class,true);
+                ActivityUtil.goForward(this,UserEditInfoActivity.class,new Bundle(),true);
             } else {
                 ActivityUtil.goForward(this,MainActivity.class,true);
             }

@@ -346,9 +346,9 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                                     mAdapter.update(object, position);
                                 }
                             }
-                            // Rebroadcast so other EventBus subscribers learn that a notice was
-                            // read.
-                            EventBus.getDefault().post(result);
+                            // Posts the read notice so the tabs' EventBus subscribers refresh
+                            // their unread marks.
+                            EventBus.getDefault().post(data);
                         }
                     }
                 }));

@@ -81,7 +81,7 @@ public class UserAuxiliaryFragment extends BaseFragment implements View.OnClickL
         // Page 1 with Integer.MAX_VALUE as page size requests every record in a single response.
         params.put("pageSize",Integer.MAX_VALUE);
         params.put("data",arg1);
-        addSubscription(NetWork.createApi(NetApi.class).sendvirtual(NetWork.Body(params)),new RxSubscriber<>(false,getActivity(),new OnNextListener<ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>>>(){
+        addSubscription(NetWork.createApi(NetApi.class).sendAuxiliary(NetWork.Body(params)),new RxSubscriber<>(false,getActivity(),new OnNextListener<ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>>>(){
             @Override
             public void onNext(ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>> data) {
                 if (data.code==0){

@@ -83,7 +83,7 @@ public class UserVirtualFragment extends BaseFragment implements View.OnClickLis
         // paging here.
         params.put("pageSize", Integer.MAX_VALUE);
         params.put("data", data);
-        addSubscription(NetWork.createApi(NetApi.class).sendAuxiliary(NetWork.Body(params)),
+        addSubscription(NetWork.createApi(NetApi.class).sendvirtual(NetWork.Body(params)),
                 new RxSubscriber<ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>>>() {
                     @Override
                     public void onNext(ApiResponse<ListDataEntity<UserPsychologyVirtualEntity>> objectApiResponse) {
