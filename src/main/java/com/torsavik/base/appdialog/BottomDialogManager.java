@@ -3,9 +3,6 @@ package com.torsavik.base.appdialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
@@ -18,25 +15,9 @@ import com.torsavik.base.R;
 public class BottomDialogManager {
 
     public static Dialog buildBottomSheetDialog(Activity activity, @LayoutRes int layoutId, OnBindViewCallback callback) {
-        Dialog dialog = new Dialog(activity, R.style.dialogTheme);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(activity).inflate(layoutId, null);
-        dialog.setContentView(view);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.gravity = Gravity.BOTTOM;
-            window.setAttributes(params);
-        }
-        if (callback != null) {
-            callback.onBindView(view, dialog);
-        }
-        return dialog;
+        return CenterDialogManager.build(activity, R.style.dialogTheme, layoutId, WindowManager.LayoutParams.MATCH_PARENT, Gravity.BOTTOM, callback);
     }
 
-    public interface OnBindViewCallback {
-        void onBindView(View view, Dialog dialog);
+    public interface OnBindViewCallback extends CenterDialogManager.OnBindViewCallback {
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.StyleRes;
 
 import com.torsavik.base.R;
 
@@ -18,17 +19,25 @@ import com.torsavik.base.R;
 public class CenterDialogManager {
 
     public static Dialog buildCenterDialog(Activity activity, @LayoutRes int layoutId, OnBindViewCallback callback) {
-        Dialog dialog = new Dialog(activity, R.style.InputEditDialog);
+        // 宽度为屏幕的 85%，高度随内容
+        int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        return build(activity, R.style.InputEditDialog, layoutId, width, Gravity.CENTER, callback);
+    }
+
+    /**
+     * 用布局建一个无标题 Dialog，按给定的宽度和位置摆放，高度随内容
+     */
+    static Dialog build(Activity activity, @StyleRes int theme, @LayoutRes int layoutId, int width, int gravity, OnBindViewCallback callback) {
+        Dialog dialog = new Dialog(activity, theme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(layoutId, null);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            // 宽度为屏幕的 85%，高度随内容
-            params.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
+            params.width = width;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.gravity = Gravity.CENTER;
+            params.gravity = gravity;
             window.setAttributes(params);
         }
         if (callback != null) {
