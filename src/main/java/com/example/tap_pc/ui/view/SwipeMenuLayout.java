@@ -158,6 +158,14 @@ public class SwipeMenuLayout extends ViewGroup {
         return super.dispatchTouchEvent(ev);
     }
 
+    /** 按下：记下起点，停掉正在进行的展开/收起动画 */
+    private void startGesture(MotionEvent ev) {
+        downX = lastX = ev.getX();
+        downY = ev.getY();
+        isDragging = false;
+        stopAnimator();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!isSwipeEnable) {
@@ -165,10 +173,7 @@ public class SwipeMenuLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
-                downY = ev.getY();
-                isDragging = false;
-                stopAnimator();
+                startGesture(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - downX;
@@ -204,10 +209,7 @@ public class SwipeMenuLayout extends ViewGroup {
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
-                downY = ev.getY();
-                isDragging = false;
-                stopAnimator();
+                startGesture(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!isDragging && Math.abs(ev.getX() - downX) > touchSlop) {
