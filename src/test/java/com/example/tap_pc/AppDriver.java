@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.tap_pc.ui.MainActivity;
 import com.example.tap_pc.ui.activity.account.LaunchActivity;
 import com.example.tap_pc.ui.activity.account.LoginActivity;
@@ -183,6 +185,12 @@ public class AppDriver {
         assertNotNull(view);
         view.performClick();
         idle();
+    }
+
+    /** Scrolls the list to its last row, the footer, as a user does; it lays out. */
+    public void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(50);
     }
 
     public void type(View editText, String text) {

@@ -43,6 +43,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import tapserver.J;
 import tapserver.Store;
@@ -177,9 +179,20 @@ public class ConsultJobsTest {
         app.next(MainActivity.class);
     }
 
-    /** J15: one user's file: header, quota, tabs and the status cards. */
+    /** J15: one user's file: header, quota, tabs and the status cards, page by page (26 active appointments). */
     @Test
     public void j15UserFile() {
+        Store store = app.server.store();
+        LocalDateTime start = LocalDate.now().plusDays(30).atTime(10, 0);
+        synchronized (store) {
+            for (int i = 0; i < 24; i++) {
+                JsonObject a = store.find("appointments", "appointmentId", "3002").deepCopy();
+                a.addProperty("appointmentId", String.valueOf(3301 + i));
+                a.addProperty("startTime", start.plusDays(i).format(Store.DATE_TIME));
+                a.addProperty("endTime", start.plusDays(i).plusMinutes(50).format(Store.DATE_TIME));
+                store.insert("appointments", a);
+            }
+        }
         AllConsultActivity file = openUser(login(), "李思思");
         String screen = AppDriver.screen(file);
         assertTrue(screen, screen.contains("李思思 | 18岁 | 北京市第四中学 高二(1)班"));
@@ -188,6 +201,14 @@ public class ConsultJobsTest {
         assertTrue(screen, screen.contains("前往核销"));
         assertTrue(screen, screen.contains("孩子要期中考试，想取消本次咨询"));
         assertEquals(View.VISIBLE, file.findViewById(R.id.user_tel_img).getVisibility());
+        RecyclerView cards = list(file.findViewById(R.id.viewPager));
+        assertEquals(20, ((EasyRvAdapter) cards.getAdapter()).getAllData().size());
+        String last = start.plusDays(23).format(Store.DATE) + " 10:00-10:50";
+        app.waitFor("page 2 and its end", () -> {
+            app.scrollToEnd(cards);
+            return AppDriver.texts(cards).contains(last) && !AppDriver.texts(cards).contains("加载中…");
+        });
+        assertEquals(26, ((EasyRvAdapter) cards.getAdapter()).getAllData().size());
     }
 
     /** J16: calling the user dials the virtual number the server bound. */

@@ -128,13 +128,28 @@ public class MailJobsTest {
         }
     }
 
-    /** J24: the counts, rows with "来往 N 封信", and a search that narrows the list; cancel restores it. */
+    /** J24: the counts, rows with "来往 N 封信" page by page (24 mailboxes), and a search that narrows the list; cancel restores it. */
     @Test
     public void j24ListAndSearch() {
+        synchronized (app.server.store()) {
+            for (int i = 1; i <= 20; i++) {
+                app.server.store().insert("mailboxes", J.o("mailboxId", String.valueOf(610 + i), "counselorId", "10001", "fromUserId", "2104",
+                        "fromNickName", "来信者" + i, "fromAvatar", "", "thank", false, "counselorInfo", false));
+                app.server.store().insert("letters", J.o("mailId", String.valueOf(6200 + i), "mailboxId", String.valueOf(610 + i), "type", false,
+                        "content", "老师好，这是第" + i + "封来信。", "createTime", "2020-01-01 09:" + (10 + i) + ":00", "readStatus", true,
+                        "parentId", "", "shieldFlag", false, "warnFlag", false));
+            }
+        }
         MainActivity main = mailTab();
         String s = AppDriver.screen(main);
-        assertTrue(s, s.contains("未读 | 3 | 联系人 | 4"));
+        assertTrue(s, s.contains("未读 | 3 | 联系人 | 24"));
         assertTrue(s, s.contains("小雨 | 来往 3 封信"));
+        RecyclerView rows = recycler(tab(main).findViewById(R.id.rv_list));
+        app.waitFor("page 2 and its end", () -> {
+            app.scrollToEnd(rows);
+            return String.join(" | ", AppDriver.texts(rows)).contains("来信者1 | 来往 1 封信 | 2020-01-01 | 老师好，这是第1封来信。 | 删除 | ——  总共 24 联系人  ——");
+        });
+        rows.scrollToPosition(0);
 
         app.click(tab(main).findViewById(R.id.search_img));
         app.type(tab(main).findViewById(R.id.ed_mail), "失眠");

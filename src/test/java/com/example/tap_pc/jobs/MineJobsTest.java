@@ -136,14 +136,26 @@ public class MineJobsTest {
         assertTrue(s, s.contains("青少年成长套餐") && s.contains("3次咨询，面向12-18岁青少年，关注学业与情绪。"));
     }
 
-    /** J49: the review tags with their counts; a tag filters the reviews; a review photo opens full size. */
+    /** J49: the review tags with their counts; a tag's reviews page by page (25 under 善于倾听); a tag filters; a photo opens full size. */
     @Test
     public void j49Reviews() {
+        synchronized (store) {
+            for (int i = 1; i <= 22; i++) {
+                store.insert("reviews", J.o("reviewId", String.valueOf(8600 + i), "counselorId", "10001", "userId", "2104", "score", "5",
+                        "content", "第" + i + "条评价", "communication", "善于倾听", "createTime", "2020-01-01 09:" + (10 + i) + ":00"));
+            }
+        }
         MineDetailsActivity d = details();
         tapText(d, "评价");
-        assertTrue(AppDriver.screen(d).contains("善于倾听(3) | 专业度高(3) | 效果明显(2) | 方法实用(2) | 很有帮助(2) | 耐心细致(2)"));
+        assertTrue(AppDriver.screen(d).contains("善于倾听(25) | 专业度高(3) | 效果明显(2) | 方法实用(2) | 很有帮助(2) | 耐心细致(2)"));
         RecyclerView reviews = recycler(d.findViewById(R.id.rv_list));
-        assertEquals("[孩子愿意和老师说话了。, 老师给的方法很实用。, 林老师很耐心，和她聊完轻松了很多。]", contents(reviews));
+        assertTrue(contents(reviews), contents(reviews).startsWith("[孩子愿意和老师说话了。, 老师给的方法很实用。, 林老师很耐心，和她聊完轻松了很多。, 第22条评价"));
+        assertEquals(20, items(reviews).size());
+        app.waitFor("page 2 and its end", () -> {
+            app.scrollToEnd(reviews);
+            return AppDriver.texts(reviews).contains("第1条评价") && !AppDriver.texts(reviews).contains("加载中…");
+        });
+        assertEquals(25, items(reviews).size());
         tapText(d, "效果明显(2)");
         assertEquals("[孩子愿意和老师说话了。, 睡眠改善了不少。]", contents(reviews));
         RecyclerView photos = d.findViewById(R.id.photo_rv_list);

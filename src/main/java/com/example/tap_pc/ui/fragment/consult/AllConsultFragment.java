@@ -237,7 +237,7 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onLoadMore() {
-
+        getMyAppointment();
     }
 
     @Override

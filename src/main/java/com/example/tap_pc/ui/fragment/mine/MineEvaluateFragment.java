@@ -192,7 +192,7 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onLoadMore() {
-
+        getCounselorReviewList();
     }
 
     @Override
