@@ -275,25 +275,44 @@ public class ConsultJobsTest {
         app.waitFor("no my-cancel card", () -> card(file, R.id.counselor_cancel_apply_layout) == null);
     }
 
-    /** J20: approving a user's reschedule request moves the appointment to the new time. */
+    /** J20: a user's reschedule requests, answered by the card's labels: 同意 moves the appointment to the new time; 拒绝 keeps the reason and restores it. */
     @Test
-    public void j20ApproveUserReschedule() {
+    public void j20AnswerUserReschedule() {
+        Store store = app.server.store();
+        String start = LocalDate.now().plusDays(9).atTime(9, 0).format(Store.DATE_TIME);
+        synchronized (store) {
+            JsonObject second = store.find("appointments", "appointmentId", "3005").deepCopy();
+            second.addProperty("appointmentId", "3305");
+            second.addProperty("startTime", start);
+            second.addProperty("endTime", start.substring(0, 11) + "09:50:00");
+            store.insert("appointments", second);
+        }
         AllConsultActivity file = openUser(login(), "刘洋");
         String newTime = J.str(row("appointments", "appointmentId", "3005"), "newTime");
-        app.click(card(file, R.id.user_update_date_layout).findViewById(R.id.user_update_btn_one_tv));
+        app.click(AppDriver.findText(card(file, R.id.user_update_date_layout), "同意"));
         app.waitFor("the approval", () -> J.num(row("appointments", "appointmentId", "3005"), "status") == 1);
         JsonObject a = row("appointments", "appointmentId", "3005");
         assertEquals(newTime.substring(0, 16) + ":00", J.str(a, "startTime"));
         assertFalse(J.has(a, "newTime"));
         app.waitFor("the awaiting card at the new time", () -> AppDriver.screen(file).contains(newTime));
+        app.settle();   // the list reloads once per refresh event
+
+        app.click(AppDriver.findText(card(file, R.id.user_update_date_layout), "拒绝"));
+        app.type(AppDriver.latestDialog().findViewById(R.id.ed_reason), "该时段已有安排");
+        app.click(AppDriver.latestDialog().findViewById(R.id.sure_tv));
+        app.waitFor("the refusal", () -> J.num(row("appointments", "appointmentId", "3305"), "status") == 1);
+        JsonObject b = row("appointments", "appointmentId", "3305");
+        assertEquals("该时段已有安排", J.str(b, "refuseReason"));
+        assertEquals(start, J.str(b, "startTime"));
+        assertFalse(J.has(b, "newTime"));
     }
 
-    /** J21: agreeing to a user's cancel request cancels it and gives the session back. */
+    /** J21: 处理申请 on a user's cancel request, then agree: it is cancelled and the session given back. */
     @Test
     public void j21AgreeUserCancel() {
         AllConsultActivity file = openUser(login(), "李思思");
         int used = J.num(row("purchases", "purchaseId", "453"), "usedNum");
-        app.click(card(file, R.id.user_cancel_apply_layout).findViewById(R.id.user_cancel_btn_one_tv));
+        app.click(AppDriver.findText(card(file, R.id.user_cancel_apply_layout), "处理申请"));
         Dialog answer = AppDriver.latestDialog();
         assertTrue(AppDriver.dialogText().contains("李思思申请取消本次咨询\n孩子要期中考试，想取消本次咨询"));
         app.click(answer.findViewById(R.id.agree_tv));
