@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,7 +185,7 @@ public class MineJobsTest {
         assertEquals(store.url(key), UserInfoManager.getLoginInfo().userLoginInfo.headPic);
     }
 
-    /** J51: a new title, a fourth direction and a third certificate (uploaded) submitted. */
+    /** J51: a new title, a fourth direction found by a search, and a third certificate (uploaded) submitted; every chosen tag is kept. */
     @Test
     public void j51Certification() throws Exception {
         CertificationSetActivity c = certification();
@@ -194,6 +196,10 @@ public class MineJobsTest {
         pickPhoto(c);
         assertEquals(4, certs.getAdapter().getItemCount());
         app.click(c.findViewById(R.id.add_lable_tv));
+        app.settle();
+        EditText search = AppDriver.latestDialog().findViewById(R.id.ed_lable);
+        app.type(search, "睡眠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         tapLabel("睡眠问题");
         app.click(AppDriver.latestDialog().findViewById(R.id.save_tv));
@@ -499,6 +505,10 @@ public class MineJobsTest {
 
         CertificationSetActivity c = open(d.findViewById(R.id.perfect_qualification_layout), CertificationSetActivity.class);
         app.click(c.findViewById(R.id.add_lable_tv));
+        app.settle();
+        EditText search = AppDriver.latestDialog().findViewById(R.id.ed_lable);
+        app.type(search, "睡眠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         tapLabel("睡眠问题");
         tapLabel("婚恋情感");

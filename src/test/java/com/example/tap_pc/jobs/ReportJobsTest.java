@@ -237,10 +237,14 @@ public class ReportJobsTest {
         assertTrue(text, text.startsWith("一.咨询师观察\n1.    身高适中，体重偏瘦\n"));
     }
 
-    /** J39: the user-status section edited with labels and text, saved and shown again from the server. */
+    /** J39: the user-status section: a pick cancelled is dropped; edited with labels and text, saved and shown again from the server. */
     @Test
     public void j39UserStatus() {
         ReportEditActivity edit = section(details("张小明"), R.id.userStatus_layout);
+        app.click(edit.findViewById(R.id.userStatus_edit_tv));
+        label(edit.findViewById(R.id.sleepStatus_lable), "较差");
+        app.click(edit.findViewById(R.id.user_status_cancel_tv));
+        assertFalse("a cancelled pick", ((View) AppDriver.findText(edit.findViewById(R.id.sleepStatus_lable), "较差").getParent()).isSelected());
         app.click(edit.findViewById(R.id.userStatus_edit_tv));
         app.type(edit.findViewById(R.id.ed_userStatus), "紧张、易怒");
         label(edit.findViewById(R.id.sleepStatus_lable), "较差");

@@ -27,7 +27,7 @@ import java.util.List;
 public class StackLabelView extends ViewGroup {
     private final List<String> labels = new ArrayList<>();
     /**
-     * 选中的标签（按文字记，先设选中再设标签也有效）
+     * 选中的标签（按文字记，先设选中再设第一组标签也有效）
      */
     private final List<String> selectLabels = new ArrayList<>();
 
@@ -96,7 +96,13 @@ public class StackLabelView extends ViewGroup {
         refreshViews();
     }
 
+    /**
+     * 换上新的一组标签，在旧标签上做的选择一并清掉（还没有标签时先设的选中保留）
+     */
     public void setLabels(List<String> list) {
+        if (!labels.isEmpty()) {
+            selectLabels.clear();
+        }
         labels.clear();
         if (list != null) {
             labels.addAll(list);

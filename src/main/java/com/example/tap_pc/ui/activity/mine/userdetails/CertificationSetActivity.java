@@ -302,6 +302,7 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
                                 sendGetTagsList(edLable.getText().toString().trim(), lableList, selectLabels);
                             } else {
                                 lableList.setLabels(list);
+                                lableList.setSelectMode(true, selectLabels);
                             }
                             return true;
                         }
@@ -317,9 +318,8 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
                 dialogLayout.findViewById(R.id.save_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Ids are rebuilt only by matching selected names against mAllTag. A
-                        // keyword search replaces mAllTag with its results, so a selected name
-                        // that is not in the last fetched list adds no id.
+                        // Ids are rebuilt by matching selected names against mAllTag, the full
+                        // tag list; a keyword search does not replace it.
                         mAptitudeEntity.tagsIds = new ArrayList<>();
                         //保存
                         if (!CollectionUtil.isEmpty(selectLabels)) {
@@ -354,9 +354,9 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
             @Override
             public void onNext(ApiResponse<List<TagsEntity>> listApiResponse) {
                 if (listApiResponse.code == 0) {
-                    // Every successful fetch, including a keyword search, replaces the cached tag
-                    // list.
-                    mAllTag = listApiResponse.data;
+                    // Only the full list (an empty key) is cached; a keyword search's results
+                    // only replace the labels shown in the dialog.
+                    if (StringUtils.isBlank(key)) mAllTag = listApiResponse.data;
                     List<String> list = new ArrayList<>();
                     for (TagsEntity tagsEntity : listApiResponse.data) {
                         list.add(tagsEntity.name);
