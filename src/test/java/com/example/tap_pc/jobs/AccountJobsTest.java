@@ -112,7 +112,7 @@ public class AccountJobsTest {
         assertEquals(0, DiskCacheManager.getInt("loginType", -1));
     }
 
-    /** J04: the links open the terms and the privacy policy; accept ticks the box. */
+    /** J04: the links open the terms and the privacy policy; accept ticks the box, still ticked when the screen comes back. */
     @Test
     public void j04ReadAndAcceptTerms() {
         LoginActivity login = loginScreen();
@@ -124,6 +124,10 @@ public class AccountJobsTest {
         app.waitFor("the privacy policy", () -> AppDriver.dialogText().contains("塔普咨询师隐私政策"));
         app.click(AppDriver.latestDialog().findViewById(R.id.accept_tv));
         assertNull(AppDriver.latestDialog());
+        assertEquals(R.mipmap.ic_accept_on, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        app.click(login.findViewById(R.id.forget_password_tv));
+        app.controller(login).pause().stop();   // the system, as 忘记密码 covers it and back returns
+        app.controller(login).restart().start().resume();
         assertEquals(R.mipmap.ic_accept_on, shadowOf(tick.getDrawable()).getCreatedFromResId());
     }
 

@@ -274,6 +274,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void OnSure() {
         isAccept = true;
         ydbjsSelectImg.setImageResource(R.mipmap.ic_accept_on);
+        DiskCacheManager.putBoolean("loginAccept", isAccept);
     }
 
     @Override
