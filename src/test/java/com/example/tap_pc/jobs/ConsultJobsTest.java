@@ -45,7 +45,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import tapserver.J;
 import tapserver.Store;
 
@@ -113,7 +118,20 @@ public class ConsultJobsTest {
         assertTrue(AppDriver.dialogText().contains("确认是否退出"));
         app.click(AppDriver.latestDialog().findViewById(R.id.tips_sure_tv));
         assertTrue(video.isFinishing());
-        app.controller(video).pause().stop();   // the system, once the screen has gone
+        // the system ends a finishing screen at once, before a busy I/O thread has taken up the leave report
+        CountDownLatch busy = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(io));
+        app.controller(video).pause().stop().destroy();
+        RxJavaHooks.setOnIOScheduler(null);
+        busy.countDown();
+        io.shutdown();
         app.waitFor("the leave log", () -> J.list(row("channels", "appointmentId", "3001"), "logs").size() == 1);
         JsonObject log = J.list(row("channels", "appointmentId", "3001"), "logs").get(0);
         assertTrue(J.num(log, "commonDuration") >= 2);

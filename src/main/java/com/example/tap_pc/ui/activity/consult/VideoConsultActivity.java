@@ -47,6 +47,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.schedulers.Schedulers;
 
 public class VideoConsultActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = "VideoConsultActivity";
@@ -564,7 +565,9 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
         map.put("commonDuration", mCommonDuration);
         map.put("joinTime", mJoinTime);
         map.put("leaveTime", TimeUtil.timestampToDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-        addSubscription(NetWork.createApi(NetApi.class).sendYunxinChannelLeave(NetWork.Body(map)), new RxSubscriber<>(false, this, null));
+        // Not one of the screen's subscriptions: the screen ends right after this, and its onDestroy
+        // would cancel the report on its way. Nothing waits for the answer.
+        NetWork.createApi(NetApi.class).sendYunxinChannelLeave(NetWork.Body(map)).subscribeOn(Schedulers.io()).subscribe(new RxSubscriber<>(false, this, null));
     }
 
     @Override
