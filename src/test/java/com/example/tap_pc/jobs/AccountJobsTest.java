@@ -62,7 +62,7 @@ public class AccountJobsTest {
     @Test
     public void j01FirstLaunchAgreement() {
         LaunchActivity launch = app.start(LaunchActivity.class, new Intent());
-        app.waitFor("the agreement", () -> AppDriver.dialogText().contains("隐私政策"));
+        app.waitFor("the server's agreement", () -> AppDriver.dialogText().contains("我们重视您的个人信息保护。本政策说明我们如何收集、使用和保护您的信息。"));
         app.click(AppDriver.latestDialog().findViewById(R.id.accept_tv));
         app.next(LoginActivity.class);
         assertTrue(launch.isFinishing());

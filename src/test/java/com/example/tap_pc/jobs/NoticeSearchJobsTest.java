@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import tapserver.Store;
@@ -55,24 +56,24 @@ public class NoticeSearchJobsTest {
     /** J65: the bell lists my notices; "查看详情" (or the row, for jump 0) opens each kind's subject and marks it read. */
     @Test
     public void j65ReadNoticesAndJump() {
+        RuntimeEnvironment.setQualifiers("h1600dp");   // a tall screen: the records show whole
         MainActivity main = app.loginFromStart();
         View unread = main.getSupportFragmentManager().findFragmentByTag("consult").requireView().findViewById(R.id.notification_new_layout);
         assertTrue(unread.isShown());
         NotificationActivity n = bell(main, "consult");
-        assertJump(n, "预约成功", MineConsultRecordActivity.class);                                        // 1
-        assertEquals("3101", assertJump(n, "报告待填写", ReportDetailsActivity.class).getStringExtra("appointmentId")); // 2
-        app.click(row(n, "门店邀请").findViewById(R.id.notification_more_tv));                            // 3
+        opens(n, "预约成功", MineConsultRecordActivity.class, "张小明");          // 1
+        opens(n, "报告待填写", ReportDetailsActivity.class, "张小明");            // 2: report 3101
+        app.click(row(n, "门店邀请").findViewById(R.id.notification_more_tv));    // 3
         assertTrue(AppDriver.dialogText().contains("晴天心理(西城店)邀请您加入门店"));
         app.click(AppDriver.latestDialog().findViewById(R.id.cancel_img));
-        assertEquals("2101", assertJump(n, "新用户预约", AllConsultActivity.class).getStringExtra("userId"));   // 4
-        assertEquals("2106", assertJump(n, "用户申请改期", AllConsultActivity.class).getStringExtra("userId")); // 5
-        assertJump(n, "咨询已完成", MineConsultRecordActivity.class);                                      // 6
-        app.click(row(n, "平台消息").findViewById(R.id.notification_item_layout));                        // 0: stays
+        opens(n, "新用户预约", AllConsultActivity.class, "张小明");              // 4: user 2101
+        opens(n, "用户申请改期", AllConsultActivity.class, "刘洋");              // 5: user 2106
+        opens(n, "咨询已完成", MineConsultRecordActivity.class, "李思思");        // 6
+        app.click(row(n, "平台消息").findViewById(R.id.notification_item_layout)); // 0: stays
         assertNull(shadowOf(n).getNextStartedActivity());
-        assertEquals(1, assertJump(n, "报告即将锁定", MainActivity.class).getIntExtra("main_to_type", -1)); // 8: report tab
+        showsTab(main, n, "报告即将锁定", "report");                              // 8
         assertTrue(n.isFinishing());
-        NotificationActivity again = bell(main, "consult");
-        assertEquals(2, assertJump(again, "新来信", MainActivity.class).getIntExtra("main_to_type", -1));   // 7: mail tab
+        showsTab(main, bell(main, "consult"), "新来信", "mail");                  // 7
         app.waitFor("the bell's unread mark gone", () -> !unread.isShown());
         for (int id = 801; id <= 809; id++) {
             assertTrue("read " + id, notice(id).get("status").getAsBoolean());
@@ -205,6 +206,19 @@ public class NoticeSearchJobsTest {
         NotificationActivity n = app.next(NotificationActivity.class);
         app.waitFor("the notices", () -> AppDriver.screen(n).contains("预约成功"));
         return n;
+    }
+
+    /** The notice's 查看详情 opens the screen, started from the app's intent, and it shows the notice's subject. */
+    private void opens(NotificationActivity n, String title, Class<? extends Activity> to, String subject) {
+        Activity screen = app.start(to, assertJump(n, title, to));
+        app.waitFor(title + ": " + subject, () -> AppDriver.screen(screen).contains(subject));
+    }
+
+    /** The app's intent handed to the running MainActivity as the system does for singleTask; the tab shows. */
+    private void showsTab(MainActivity main, NotificationActivity n, String title, String tab) {
+        app.controller(main).newIntent(assertJump(n, title, MainActivity.class));
+        app.settle();
+        assertTrue(tab, main.getSupportFragmentManager().findFragmentByTag(tab).isVisible());
     }
 
     private Intent assertJump(NotificationActivity n, String title, Class<? extends Activity> to) {
