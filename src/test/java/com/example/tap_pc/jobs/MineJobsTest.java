@@ -506,10 +506,6 @@ public class MineJobsTest {
         CertificationSetActivity c = open(d.findViewById(R.id.perfect_qualification_layout), CertificationSetActivity.class);
         app.click(c.findViewById(R.id.add_lable_tv));
         app.settle();
-        EditText search = AppDriver.latestDialog().findViewById(R.id.ed_lable);
-        app.type(search, "睡眠");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
         tapLabel("睡眠问题");
         tapLabel("婚恋情感");
         tapLabel("青春期");
