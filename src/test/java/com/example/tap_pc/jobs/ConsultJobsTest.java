@@ -200,16 +200,9 @@ public class ConsultJobsTest {
     /** J15: one user's file: header, quota, tabs and the status cards, page by page (26 active appointments). */
     @Test
     public void j15UserFile() {
-        Store store = app.server.store();
         LocalDateTime start = LocalDate.now().plusDays(30).atTime(10, 0);
-        synchronized (store) {
-            for (int i = 0; i < 24; i++) {
-                JsonObject a = store.find("appointments", "appointmentId", "3002").deepCopy();
-                a.addProperty("appointmentId", String.valueOf(3301 + i));
-                a.addProperty("startTime", start.plusDays(i).format(Store.DATE_TIME));
-                a.addProperty("endTime", start.plusDays(i).plusMinutes(50).format(Store.DATE_TIME));
-                store.insert("appointments", a);
-            }
+        for (int i = 0; i < 24; i++) {
+            copyAppointment("3002", String.valueOf(3301 + i), start.plusDays(i));
         }
         AllConsultActivity file = openUser(login(), "李思思");
         String screen = AppDriver.screen(file);
@@ -296,15 +289,8 @@ public class ConsultJobsTest {
     /** J20: a user's reschedule requests, answered by the card's labels: 同意 moves the appointment to the new time; 拒绝 keeps the reason and restores it. */
     @Test
     public void j20AnswerUserReschedule() {
-        Store store = app.server.store();
-        String start = LocalDate.now().plusDays(9).atTime(9, 0).format(Store.DATE_TIME);
-        synchronized (store) {
-            JsonObject second = store.find("appointments", "appointmentId", "3005").deepCopy();
-            second.addProperty("appointmentId", "3305");
-            second.addProperty("startTime", start);
-            second.addProperty("endTime", start.substring(0, 11) + "09:50:00");
-            store.insert("appointments", second);
-        }
+        LocalDateTime start = LocalDate.now().plusDays(9).atTime(9, 0);
+        copyAppointment("3005", "3305", start);
         AllConsultActivity file = openUser(login(), "刘洋");
         String newTime = J.str(row("appointments", "appointmentId", "3005"), "newTime");
         app.click(AppDriver.findText(card(file, R.id.user_update_date_layout), "同意"));
@@ -321,7 +307,7 @@ public class ConsultJobsTest {
         app.waitFor("the refusal", () -> J.num(row("appointments", "appointmentId", "3305"), "status") == 1);
         JsonObject b = row("appointments", "appointmentId", "3305");
         assertEquals("该时段已有安排", J.str(b, "refuseReason"));
-        assertEquals(start, J.str(b, "startTime"));
+        assertEquals(start.format(Store.DATE_TIME), J.str(b, "startTime"));
         assertFalse(J.has(b, "newTime"));
     }
 
@@ -470,6 +456,18 @@ public class ConsultJobsTest {
             }
         }
         return null;
+    }
+
+    /** A copy of the server's appointment under a new id, from start for 50 minutes, in the server's state. */
+    private void copyAppointment(String appointmentId, String newId, LocalDateTime start) {
+        Store store = app.server.store();
+        synchronized (store) {
+            JsonObject a = store.find("appointments", "appointmentId", appointmentId).deepCopy();
+            a.addProperty("appointmentId", newId);
+            a.addProperty("startTime", start.format(Store.DATE_TIME));
+            a.addProperty("endTime", start.plusMinutes(50).format(Store.DATE_TIME));
+            store.insert("appointments", a);
+        }
     }
 
     /** A copy of the server's record. */
