@@ -140,7 +140,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected <T> void addSubscription(Observable<T> observable, RxSubscriber<T> subscriber) {
-        compositeSubscription = new CompositeSubscription();
+        if (compositeSubscription.isUnsubscribed()) {
+            compositeSubscription = new CompositeSubscription();
+        }
         compositeSubscription.add(observable
                 .subscribeOn(Schedulers.io())  //IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) //主线程显示数据
