@@ -53,9 +53,9 @@ public class MyApplication extends Application {
 
     private static OkHttpClient getNoCheckOkHttpClient() {
         return new OkHttpClient.Builder()
-                .connectTimeout(TimeUnit.SECONDS.toMillis(30), TimeUnit.SECONDS)
-                .readTimeout(TimeUnit.SECONDS.toMillis(30), TimeUnit.SECONDS)
-                .writeTimeout(TimeUnit.SECONDS.toMillis(30), TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .sslSocketFactory(SSLUtil.getSSLSocketFactory(),SSLUtil.getX509TrustManager())
                 .retryOnConnectionFailure(true)
                 .build();
