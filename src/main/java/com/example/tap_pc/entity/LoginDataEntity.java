@@ -22,7 +22,7 @@ public class LoginDataEntity implements Serializable {
         this.userLoginInfo = userLoginInfo;
     }
 
-    public static class UserLoginInfoBean {
+    public static class UserLoginInfoBean implements Serializable {
         public String account;
         public String counselorId;
         public String name;
