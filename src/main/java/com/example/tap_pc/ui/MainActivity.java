@@ -280,8 +280,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     if (result.data != null && StringUtils.isNotBlank(result.data.versionNum)) {
                                         String currentVersionName = DeviceUtil.getAppVersionName(MainActivity.this);
                                         // The update dialog opens only when the server's version
-                                        // sorts after the installed version name.
-                                        if (result.data.versionNum.compareTo(currentVersionName) > 0) {
+                                        // is newer than the installed version name, part by part.
+                                        if (DeviceUtil.compareVersion(result.data.versionNum, currentVersionName) > 0) {
                                             // Returns early if the previous update dialog is still
                                             // on screen, so repeated resumes don't stack copies.
                                             if (mAppVersionUpdateDialog != null && mAppVersionUpdateDialog.isShowing()) {
