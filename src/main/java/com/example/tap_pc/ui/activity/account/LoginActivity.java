@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 ds.setUnderlineText(false);// 下划线
             }
         };
-        builder.setSpan(clickableSpan_1, index_1, index_1 + 7, 0);
+        builder.setSpan(clickableSpan_1, index_1, index_1 + 6, 0);
 
         int index_2 = ydbsTxt.indexOf("《隐私政策》");
         ClickableSpan clickableSpan_2 = new ClickableSpan() {
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (dataEntity.code == 0 && dataEntity.data != null) {
                     if (StringUtils.isNotBlank(dataEntity.data.versionNum)) {
                         String appVersionName = DeviceUtil.getAppVersionName(LoginActivity.this); // 手机版本
-                        int compareTo = dataEntity.data.versionNum.compareTo(appVersionName);
+                        int compareTo = DeviceUtil.compareVersion(dataEntity.data.versionNum, appVersionName);
                         if (compareTo > 0) {
 
                             if (mAppVersionUpdateDialog != null && mAppVersionUpdateDialog.isShowing())
@@ -331,16 +331,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (timer != null) {
             timer.cancel();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
         if (mAppVersionUpdateDialog != null && mAppVersionUpdateDialog.isShowing()) {
             mAppVersionUpdateDialog.dismiss();
             mAppVersionUpdateDialog = null;
