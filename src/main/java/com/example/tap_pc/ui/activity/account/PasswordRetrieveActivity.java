@@ -158,4 +158,10 @@ public class PasswordRetrieveActivity extends BaseActivity implements View.OnCli
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
