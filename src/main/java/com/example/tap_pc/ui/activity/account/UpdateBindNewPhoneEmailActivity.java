@@ -76,7 +76,7 @@ public class UpdateBindNewPhoneEmailActivity extends BaseActivity implements Vie
             retrieveModeTv.setText(updateType == 0 ? "手机验证" : "邮箱验证");
             mAccountHintTv.setText(updateType == 0 ? "新手机号" : "新邮箱");
             edAccountTv.setHint(updateType == 0 ? "请输入新手机号" : "请输入新邮箱");
-            edAccountTv.setInputType(updateType == 0 ? InputType.TYPE_CLASS_PHONE: InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edAccountTv.setInputType(updateType == 0 ? InputType.TYPE_CLASS_PHONE: InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // A phone number is capped at 11; Integer.MAX_VALUE leaves an email uncapped.
             StringUtils.setMaxEms(edAccountTv, updateType == 0 ? 11 : Integer.MAX_VALUE);
         }
@@ -251,5 +251,11 @@ public class UpdateBindNewPhoneEmailActivity extends BaseActivity implements Vie
             sendCodeTv.setTextColor(Color.parseColor("#FFFFFF"));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
 }
