@@ -72,7 +72,7 @@ public class UpdateBindPhoneEmailActivity extends BaseActivity implements View.O
             mAccountHintTv.setText(updateType == 0 ? "原手机号" : "原邮箱");
             edAccountTv.setHint(updateType == 0 ? "请输入手机号" : "请输入邮箱");
             edAccountTv.setText(mUpdateAccount);
-            edAccountTv.setInputType(updateType == 0 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edAccountTv.setInputType(updateType == 0 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // The account field is read-only, so the code always goes to the account passed in,
             // never to typed text.
             edAccountTv.setEnabled(false);
@@ -123,6 +123,12 @@ public class UpdateBindPhoneEmailActivity extends BaseActivity implements View.O
             }
             sendAPPSmsCheck();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
