@@ -71,7 +71,7 @@ public class ConsultAppealActivity extends BaseActivity {
         mEdNumberTv = findViewById(R.id.ed_number_tv);
         mRvList = findViewById(R.id.rv_list);
 
-        mEdNumberTv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
+        mEdContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
         mToolbar.setOnToolbarCallback(new ToolbarView.OnToolbarCallback() {
 
             @Override
