@@ -127,9 +127,9 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
             if (mConsultData != null) {
                 mUserNameTv.setText(mConsultData.name);
                 mUserAgeTypeTv.setText(mConsultData.age + "岁");
-                // userType 1 to 4 selects a label, and any other value falls back to the last
-                // option.
-                mUserAgeTypeTv.append(mConsultData.userType == 1 ? ",学生" : (mConsultData.userType == 2 ? ",老师" : (mConsultData.userType == 3 ? ",家长" : (mConsultData.userType == 4 ? ",个人" : "家长"))));
+                // userType 1 to 4 selects a label, and any other value falls back to the label of
+                // 3, as the consult list shows it.
+                mUserAgeTypeTv.append(mConsultData.userType == 1 ? ",学生" : (mConsultData.userType == 2 ? ",老师" : (mConsultData.userType == 3 ? ",家长" : (mConsultData.userType == 4 ? ",个人" : ",家长"))));
                 setStartTime();
             }
         }
@@ -306,7 +306,7 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
      * throws.
      */
     private Timer mTimer;
-    private boolean isOneShowOntherStatus = false, isStopShow = false;
+    private boolean isOneShowOntherStatus = false, isStopShow = false, isOnlineQueried = false;
     private long mCommonDuration = 0L;
 
     private void setStartTime() {
@@ -330,9 +330,10 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
                             mConsultTimeTv.setText(FormatMiss(Math.abs(TimeUtil.getDifferSecond(mYunxinData.startTime))));
                             long minutes = Math.abs(TimeUtil.getDifferMinutes(TimeUtil.dateToTimestamp(mConsultData.startTime, "yyyy-MM-dd HH:mm:ss")));
                             // getDifferMinutes returns a long, so this equality holds on every
-                            // tick within that minute. The status query can repeat each second
-                            // until the other side joins or the minute passes.
-                            if (minutes == 15 && !otherIsOnLine) {
+                            // tick within that minute. isOnlineQueried keeps the status query to
+                            // one request.
+                            if (minutes == 15 && !otherIsOnLine && !isOnlineQueried) {
+                                isOnlineQueried = true;
                                 onlineStatus();
                             }
                             long diffMinutes = TimeUtil.getDifferMinutes(TimeUtil.dateToTimestamp(mConsultData.endTime, "yyyy-MM-dd HH:mm:ss"));
@@ -387,7 +388,7 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
                         // this side has not yet confirmed.
                         if (otherIsOnLine && !stringApiResponse.data.selfQueryState) {
                             showConsultStatusDialog(false);
-                        } else {
+                        } else if (!otherIsOnLine) {
                             mUnOnLineDialog = ConsultDialogManager.showConsultUserUnOnLineStatusDialog(VideoConsultActivity.this, new ConsultDialogManager.ConsultCallback() {
                                 @Override
                                 public void OnConsultCancel(boolean isRefuse) {
