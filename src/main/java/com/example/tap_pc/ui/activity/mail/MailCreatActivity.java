@@ -224,7 +224,7 @@ public class MailCreatActivity extends BaseActivity implements View.OnClickListe
                     mAvatarImg.setImageDrawable(d);
                     inputStream.close();
                     // The listener is set only when the asset opened. An item whose image failed
-                    // to load gets no new listener.
+                    // to load has its image and listener cleared.
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -240,6 +240,8 @@ public class MailCreatActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                 } catch (IOException e) {
+                    mAvatarImg.setImageDrawable(null);
+                    itemView.setOnClickListener(null);
                     e.printStackTrace();
                 }
 
