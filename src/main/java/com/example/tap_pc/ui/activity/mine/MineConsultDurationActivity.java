@@ -268,7 +268,7 @@ public class MineConsultDurationActivity extends BaseActivity {
                     }
                     // The millisecond timestamp gives each save its own file instead of
                     // overwriting an earlier one.
-                    File file = new File(externalPublicDir, "generate_report_" + System.currentTimeMillis() + ".jpg");
+                    File file = new File(externalPublicDir, "generate_report_" + System.currentTimeMillis() + ".png");
                     try {
 
                         FileOutputStream fos = new FileOutputStream(file);
