@@ -303,7 +303,7 @@ public class MineJobsTest {
         assertTrue(months.isFinishing());
         shadowOf(s).receiveResult(request, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
         app.settle();
-        assertEquals(now.get(Calendar.YEAR) + "年" + picked + "月", text(s, R.id.date_tv));
+        assertEquals(now.get(Calendar.YEAR) + "年" + String.format("%02d", picked) + "月", text(s, R.id.date_tv));
     }
 
     /** J56: a private entry added in a free hour, edited, completed and deleted. */

@@ -499,7 +499,7 @@ public class MineScheduleActivity extends BaseActivity implements View.OnClickLi
             mSelectDate.month = month;
             mSelectDate.day = year == mCalendar.get(Calendar.YEAR) && month == mCalendar.get(Calendar.MONTH) + 1 ?
                     mCalendar.get(Calendar.DAY_OF_MONTH) : 1;
-            mDateTv.setText(year + "年" + month + "月");
+            mDateTv.setText(year + "年" + (month < 10 ? "0" + month : "" + month) + "月");
             mSelectDate.days = CalendarUtils.getDayOfMonthFormat(mSelectDate.year, mSelectDate.month);
             setCalendar();
         }
