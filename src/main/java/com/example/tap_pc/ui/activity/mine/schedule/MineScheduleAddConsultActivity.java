@@ -64,6 +64,11 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
      * it, not only the text fields.
      */
     private boolean isEdit = false;
+    // Values in effect when editing began, so that cancel can put them back.
+    private String mOrigScheduledTime;
+    private String mOrigStartTime;
+    private String mOrigEndTime;
+    private boolean mOrigOnline;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -174,14 +179,24 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
             if (mData != null && !isEdit) return;
             onConsultTypeView(false);
         } else if (v == mCancelTv){
-            // On a new entry, cancel simply closes the screen. On an existing one it goes back to
-            // read-only and shows the delete icon and update layout again.
+            // On a new entry, cancel simply closes the screen. On an existing one it puts back the
+            // values from before editing, goes back to read-only and shows the delete icon and
+            // update layout again.
             if (StringUtils.isBlank(mData.appointmentId)) {
                 finish();
                 return;
             }
 
             isEditMode(false);
+            mData.scheduledTime = mOrigScheduledTime;
+            mData.startTime = mOrigStartTime;
+            mData.endTime = mOrigEndTime;
+            mDateTv.setText(mData.scheduledTime + " " + mData.startTime + "-" + mData.endTime);
+            onConsultTypeView(mOrigOnline);
+            mEdName.setText(mData.name);
+            mEdShop.setText(mData.shopName);
+            mEdPhone.setText(mData.phone);
+            mEdRemark.setText(mData.remark);
             mToolbar.getToolBarRight().setVisibility(View.VISIBLE);
             mUpdateScheduleLayout.setVisibility(View.VISIBLE);
             mAddScheduleLayout.setVisibility(View.GONE);
@@ -201,6 +216,10 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
             sendCompleteTodayCustomSchedule(mData.appointmentId);
         } else if (v == mUpdateTv){
             // 编辑
+            mOrigScheduledTime = mData.scheduledTime;
+            mOrigStartTime = mData.startTime;
+            mOrigEndTime = mData.endTime;
+            mOrigOnline = mData.online;
             isEditMode(true);
             // INVISIBLE rather than GONE keeps the toolbar layout the same while the delete icon
             // is hidden.
