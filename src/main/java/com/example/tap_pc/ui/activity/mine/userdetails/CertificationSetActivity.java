@@ -93,7 +93,7 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
                     ToastUtils.show(CertificationSetActivity.this, "请输入咨询师职称");
                     return;
                 }
-                if (mConsultLable.getLabels().isEmpty()) {
+                if (mConsultLable.getLabels().isEmpty() || mConsultLable.getLabels().contains("+ 添加标签")) {
                     ToastUtils.show(CertificationSetActivity.this, "请选择咨询方向");
                     return;
                 }
