@@ -72,7 +72,8 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
     private CounselorDetailsEntity mDetailsInfo;
 
     /**
-     * Stays empty until sendAccOssUrl returns a displayable URL for a newly uploaded avatar.
+     * Stays empty until sendAccOssUrl returns a displayable URL for a newly uploaded avatar, and is
+     * emptied again once a save has swapped it in.
      */
     private String fullHeadPic = "";
 
@@ -290,7 +291,9 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                             // gives event subscribers a loadable URL instead of the raw upload
                             // path.
                             if (StringUtils.isNotBlank(fullHeadPic)) {
+                                mDetailsInfo.originalHeadPic = mDetailsInfo.headPic;
                                 mDetailsInfo.headPic = fullHeadPic;
+                                fullHeadPic = "";
                             }
                             mDetailsInfo.name = mEdNameTv.getText().toString().trim();
                             mDetailsInfo.birthday = mSelectBirthdayTv.getText().toString().trim();
