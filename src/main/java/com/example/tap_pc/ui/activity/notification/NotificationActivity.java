@@ -303,7 +303,9 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                             new RxSubscriber<>(false, NotificationActivity.this, new OnNextListener<ApiResponse>() {
                                 @Override
                                 public void onNext(ApiResponse result) {
-                                    mShopInviteDialog.dismiss();
+                                    if (mShopInviteDialog != null) {
+                                        mShopInviteDialog.dismiss();
+                                    }
                                     mShopInviteDialog = null;
                                     if (result.code == 0) {
                                         ToastUtils.show(NotificationActivity.this, "操作成功");
