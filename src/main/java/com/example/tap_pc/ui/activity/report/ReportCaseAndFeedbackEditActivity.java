@@ -329,6 +329,7 @@ public class ReportCaseAndFeedbackEditActivity extends BaseActivity implements V
             private EditText mEdTitle;
             private ImageView mReportRemoveImg;
             private LinearLayout mTitleLayout;
+            private TextWatcher mTitleWatcher;
 
             public ViewHolder(View view) {
                 super(view);
@@ -349,11 +350,12 @@ public class ReportCaseAndFeedbackEditActivity extends BaseActivity implements V
                     // The title row appears only when isTemplate is true. Otherwise the row shows
                     // just the content field.
                     mTitleLayout.setVisibility(isTemplate ? View.VISIBLE : View.GONE);
+                    if (mTitleWatcher != null) mEdTitle.removeTextChangedListener(mTitleWatcher);
                     mEdTitle.setText(data.title);
                     // The first entry always carries the minimum-length hint. Later ones read
                     // "请输入" plus their title, or just "请输入" when the title is blank.
                     mEdContent.setHint(this.getDataPosition() == 0 ? "请输入最少30个中文字符…" : StringUtils.isNotBlank(data.title) ? "请输入" + data.title : "请输入");
-                    mEdTitle.addTextChangedListener(new TextWatcher() {
+                    mTitleWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -369,7 +371,8 @@ public class ReportCaseAndFeedbackEditActivity extends BaseActivity implements V
                             data.title = s.toString().trim();
                             mEdContent.setHint(StringUtils.isNotBlank(data.title) ? "请输入" + data.title : "请输入");
                         }
-                    });
+                    };
+                    mEdTitle.addTextChangedListener(mTitleWatcher);
                     mEdContent.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
