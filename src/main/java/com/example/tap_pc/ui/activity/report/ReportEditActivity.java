@@ -221,6 +221,8 @@ public class ReportEditActivity extends BaseActivity implements View.OnClickList
         // The tap-data, consult-record and call actions all read the loaded report.
         if (v == mToolBarBack) {
             finish();
+        } else if (mReportDetail == null) {
+            return;
         } else if (v == mTapDataTv) {//看tap信息
             sendGetTapPlatformData();
         } else if (v == mConsultRecordTv) {//查看咨询记录
