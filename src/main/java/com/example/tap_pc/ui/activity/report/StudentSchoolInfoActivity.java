@@ -132,6 +132,8 @@ public class StudentSchoolInfoActivity extends BaseActivity implements View.OnCl
                                     mLableView.setLabels(labels);
                                     mLableView.setSelectMode(true,selects);
 
+                                } else {
+                                    mLableView.setLabels(new ArrayList<>());
                                 }
                                 mContentTv.setText(response.data.content);
                             } else {
