@@ -132,6 +132,8 @@ public class AllConsultTemplate extends BaseTemplate<ConsultDataEntity, AllConsu
 
                 // Only the visible panel receives data and listener. Recycled holders rely on the
                 // visibility lines above to hide panels left over from an earlier row.
+                mConsultBottomInfoLayout.setVisibility(View.GONE);
+                mConsultLineLayout.setVisibility(View.GONE);
                 if (data.status == 3 && data.changeApply == 2) {
                     mUpdateDateLayout.setData(data, getDataPosition());
                     mUpdateDateLayout.setListener(listener);
