@@ -90,9 +90,11 @@ public class ConsultTemplate extends BaseTemplate<ConsultDataEntity, ConsultTemp
                 mConsultTypeTv.setTextColor(Color.parseColor(data.online ? "#71A7FF" : "#96C76F"));
                 mConsultTypeTv.setText(data.online ? "线上咨询" : "门店咨询");
                 mConsultTimeTv.setText(data.startTimeFormat);
-                // The time checks below overwrite this visibility for every status, so the
-                // button's final state depends on the start time.
-                mStartConsultTv.setVisibility(data.status == 0 || data.status == 1 || data.status == 2 ? View.VISIBLE : View.GONE);
+                // The time checks below refine this visibility only for statuses 0 to 2 and my own
+                // pending cancellation (status 4, changeApply 2), which its card also lets me
+                // start; other statuses keep the button hidden.
+                boolean canStart = data.status == 0 || data.status == 1 || data.status == 2 || data.status == 4 && data.changeApply == 2;
+                mStartConsultTv.setVisibility(canStart ? View.VISIBLE : View.GONE);
                 mStartConsultTv.setText(data.online ? "开始咨询" : "未核销");
                 mStartConsultTv.setBackgroundResource(data.online ? R.drawable.theme_blue_20 : R.drawable.theme_pinkred_20);
                 mStartConsultTv.setTextColor(Color.parseColor(data.online ? "#ffffff" : "#EF7A7A"));
@@ -101,16 +103,16 @@ public class ConsultTemplate extends BaseTemplate<ConsultDataEntity, ConsultTemp
                 long time = TimeUtil.dateToTimestamp(data.startTime, "yyyy-MM-dd HH:mm:ss");
                 long min = TimeUtil.getDifferMinutes(time);
                 mStartConsultTimeTv.setVisibility(data.online && TimeUtil.isBefore(data.startTime) ? View.VISIBLE : View.GONE);
-                // On this branch the button is always shown, and the label uses Math.abs(min), so
+                // On this branch the button is shown when canStart, and the label uses Math.abs(min), so
                 // the sign of the difference does not change the text. The label itself is shown
                 // only for online sessions.
                 if (TimeUtil.isBefore(data.startTime)) {
-                    mStartConsultTv.setVisibility(View.VISIBLE);
+                    mStartConsultTv.setVisibility(canStart ? View.VISIBLE : View.GONE);
                     mStartConsultTimeTv.setText("已开始" + Math.abs(min) + "分钟");
                 } else {
                     // Otherwise the button shows only when the session is today and min is under
                     // 5. For example, min 3 shows it and min 10 hides it.
-                    if (DateUtils.isToday(time) && min < 5) {
+                    if (canStart && DateUtils.isToday(time) && min < 5) {
                         mStartConsultTv.setVisibility(View.VISIBLE);
                     } else {
                         mStartConsultTv.setVisibility(View.GONE);
