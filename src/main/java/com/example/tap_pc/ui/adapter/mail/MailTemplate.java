@@ -96,6 +96,8 @@ public class MailTemplate extends BaseTemplate<MailDataEntity, MailTemplate.View
                     // The time must match yyyy-MM-dd HH:mm:ss and is shown relative to now.
                     long currentTimeMillis = DateUtils.string2Millis(data.createTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                     mMailTimeTv.setText(DateUtils.convertToRelativeTime(currentTimeMillis));
+                } else {
+                    mMailTimeTv.setText("");
                 }
 
                 // 设置删除点击
