@@ -112,6 +112,7 @@ public class CounselorWorkTimeTemplate extends BaseTemplate<CounselorWorkTimeEnt
                             "下班时间：" + data.scheduleList.get(0).closingTime);
                 } else {
                     mTabLayout.setVisibility(View.GONE);
+                    mWorkTimeTv.setText("");
                 }
 
                 // A new listener is attached on each bind. It captures this bind's data, which is
