@@ -96,6 +96,7 @@ public class SettingDialogManager extends BaseHttpDialog {
             private TextView privateAgreementTv;
             private RoundRelativeLayout privateAgreementLine;
             private WebView mWebview;
+            private int currentMode;
 
             @Override
             public void onBindView(View v, Dialog dialog) {
@@ -143,6 +144,7 @@ public class SettingDialogManager extends BaseHttpDialog {
             // selected. Any mode other than 1 or 2 greys both tabs and hides both underlines, yet
             // still requests that type.
             void showModeView(int mode) {
+                currentMode = mode;
                 getAgreements(mode);
                 userAgreementTv.setTextColor(Color.parseColor(mode == 1 ? "#71A7FF" : "#AAAAAA"));
                 userAgreementLine.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
@@ -161,6 +163,9 @@ public class SettingDialogManager extends BaseHttpDialog {
                         new RxSubscriber<ApiResponse<AgreementsEntity>>(false, activity, new OnNextListener<ApiResponse<AgreementsEntity>>() {
                             @Override
                             public void onNext(ApiResponse<AgreementsEntity> data) {
+                                if (type != currentMode) {
+                                    return;
+                                }
                                 if (data.code == 0) {
                                     if (data.data != null) {
                                         WebSettings settings = mWebview.getSettings();
