@@ -37,6 +37,7 @@ public class ShowDialogManager extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(true);
         mLoadingTv = findViewById(R.id.tipTextView);
+        showMessage(sendMessage);
     }
 
     public ShowDialogManager(Context context) {
@@ -45,7 +46,8 @@ public class ShowDialogManager extends Dialog {
 
     public ShowDialogManager showMessage(String message) {
         sendMessage = message;
-        // Before onCreate the text view is null, so the message is only stored in sendMessage.
+        // Before onCreate the text view is null, so the message is kept in sendMessage and onCreate
+        // applies it.
         if (!TextUtils.isEmpty(sendMessage) && null != mLoadingTv) {
             mLoadingTv.setText(sendMessage);
         }
