@@ -68,6 +68,7 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
     private TextView mBottomContentTv;
     private EasyRvAdapter mAdapter;
     private int number = 1;
+    private int requestSeq;
     /**
      * Starts in "all" mode (no day range, type 0), matching the tab styling before any click.
      */
@@ -231,9 +232,14 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
         mpas.put("number", number);
         // Page size is fixed at 20 and must agree with how isLastPage is judged on the server.
         mpas.put("pageSize", 20);
+        final int seq = ++requestSeq;
         addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(mpas)), new RxSubscriber<ApiResponse<ListDataEntity<ConsultDataEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<ConsultDataEntity>> data) {
+                // Only the newest request may change the list.
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The list is cleared only when the first page arrives, so old items stay visible
                 // until the reply comes.
                 mRvList.setRefreshing(false);
@@ -265,12 +271,19 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
                             mAdapter.showNoMore();
                         }
                     }
+                } else if (mAdapter.getAllData().isEmpty()) {
+                    mRvList.showPageEmpty();
+                } else {
+                    mAdapter.errorLoadMore();
                 }
             }
 
             @Override
             public void onError(Context mContext, int apiCode, String msg) {
                 super.onError(mContext, apiCode, msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 mRvList.setRefreshing(false);
                 // If nothing is loaded, the error shows as the empty page; otherwise it shows the
                 // retry footer.
@@ -326,8 +339,7 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
 
         TimerTask task = new TimerTask() {
             public void run() {
-                // After the fragment is detached, ticks are skipped but the timer itself keeps
-                // running.
+                // Without an activity, ticks are skipped; onDestroy cancels the timer.
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() { // 创建一个显示UI的Runnable
                         @Override
@@ -459,6 +471,10 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
         super.onDestroy();
         // Pairs with the registration in initView.
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
