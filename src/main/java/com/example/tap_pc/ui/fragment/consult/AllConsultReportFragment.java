@@ -1,5 +1,6 @@
 package com.example.tap_pc.ui.fragment.consult;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -126,6 +127,12 @@ public class AllConsultReportFragment extends BaseFragment implements View.OnCli
                         setReportData();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Context context, int code, String message) {
+                super.onError(context, code, message);
+                mRefreshLayout.setRefreshing(false);
             }
         }));
     }
