@@ -74,8 +74,8 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
         // The page-level loading state stays up until the first review response replaces it.
         mRvList.showPageLoading();
         // Tags load first, and the review request is issued only from their callback, so page one
-        // is already filtered by the first tag. If the tag request returns a non-zero code, no
-        // reviews are requested.
+        // is already filtered by the first tag. If the tag request fails, reviews are requested
+        // without a tag filter.
         getReviewTagList();
     }
 
@@ -111,7 +111,15 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
                             } else {
                                 getCounselorReviewList();
                             }
+                        } else {
+                            getCounselorReviewList();
                         }
+                    }
+
+                    @Override
+                    public void onError(Context context, int code, String message) {
+                        super.onError(context, code, message);
+                        getCounselorReviewList();
                     }
                 }));
     }
