@@ -134,6 +134,8 @@ public class UserAuxiliaryFragment extends BaseFragment implements View.OnClickL
     private void setData(UserPsychologyVirtualEntity data) {
         this.mDetails=data;
         mWebContent.removeAllViews();
+        if (mWebview!=null)
+            mWebview.destroy();
         mWebview=new WebView(getContext());
 
         mWebContent.addView(mWebview);
