@@ -132,6 +132,8 @@ public class UserPsychologyFragment extends BaseFragment implements View.OnClick
     private void setData(UserPsychologyVirtualEntity data) {
         this.mDetails=data;
         mWebContent.removeAllViews();
+        if (mWebview!=null)
+        mWebview.destroy();
         mWebview=new WebView(getContext());
         // Caching is off, so every record load fetches the page again from the network.
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
