@@ -139,6 +139,9 @@ public class UserVirtualFragment extends BaseFragment implements View.OnClickLis
     private void setData(UserPsychologyVirtualEntity details) {
         mDetails=details;
         mWebContent.removeAllViews();
+        if (mWebview != null) {
+            mWebview.destroy();
+        }
         mWebview = new WebView(getContext());
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebContent.addView(mWebview);
