@@ -60,6 +60,8 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
      * successful reply that is not the last page.
      */
     private int number = 1;
+    private String mKeyword = "";
+    private int requestSeq;
     private TextView mBottomContentTv;
 
     @Override
@@ -177,6 +179,7 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
     @Override
     public void onRefresh() {
         number = 1;
+        mKeyword = mEdKeyword.getText().toString().trim();
         getAppointmentRecord();
     }
 
@@ -204,17 +207,22 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
     private void getAppointmentRecord() {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> data = new HashMap<>();
-        // The keyword is read on every request, so a load-more uses the field's current text, not
-        // the text that produced page 1.
-        data.put("name", mEdKeyword.getText().toString().trim());
+        // The keyword is taken on refresh, so a load-more uses the text that produced page 1, not
+        // the field's current text.
+        data.put("name", mKeyword);
         params.put("data", data);
         params.put("number", number);
         params.put("pageSize", 20);
+        final int seq = ++requestSeq;
         addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentRecord(NetWork.Body(params)),
                 new RxSubscriber<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>() {
 
                     @Override
                     public void onNext(ApiResponse<ListDataEntity<MineConsultRecordEntity>> objectApiResponse) {
+                        // Only the newest request may change the list.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Old results stay visible until a page-1 reply arrives. The reply then
                         // clears them even when its code is non-zero.
                         mRvList.setRefreshing(false);
@@ -246,6 +254,10 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
                             } else {
                                 mAdapter.showNoMore();
                             }
+                        } else if (mAdapter.getAllData().isEmpty()) {
+                            mRvList.showPageEmpty();
+                        } else {
+                            mAdapter.errorLoadMore();
                         }
                     }
 
@@ -255,6 +267,9 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
                     @Override
                     public void onError(Context context, int code, String msg) {
                         super.onError(context, code, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mRvList.setRefreshing(false);
                         if (mAdapter.getAllData().isEmpty()) {
                             mRvList.showPageEmpty();
