@@ -233,7 +233,7 @@ public class SearchConsultUserFragment extends BaseFragment implements SwipeRefr
                         mRvList.setRefreshing(false);
                         mRvList.setVisibility(View.VISIBLE);
                         // The adapter is cleared before the code is checked. A response with a
-                        // non-zero code therefore leaves the list empty with no empty page.
+                        // non-zero code shows the empty page.
                         mAdapter.clear();
                         if (response.code == 0) {
 
@@ -261,6 +261,8 @@ public class SearchConsultUserFragment extends BaseFragment implements SwipeRefr
 
                             }
 
+                        } else {
+                            mRvList.showPageEmpty();
                         }
                     }
 
