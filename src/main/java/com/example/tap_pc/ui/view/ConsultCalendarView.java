@@ -58,6 +58,7 @@ public class ConsultCalendarView extends ConstraintLayout implements View.OnClic
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, defStyles, 0);
         mIsClickBefore = array.getBoolean(R.styleable.CalendarView_isClickBefore, false);
+        array.recycle();
 
         View calendarView = inflate(context, R.layout.rv_consult_calendar_layout, this);
 
@@ -108,9 +109,9 @@ public class ConsultCalendarView extends ConstraintLayout implements View.OnClic
                 if (mCalendarCallback != null) {
                     String m, d;
                     // Zero-pads to two digits, for example 3 becomes "03" and 11 stays "11".
-                    m = month >= 10 ? month + "" : "0" + month;
+                    m = CalendarUtils.getMonth() >= 10 ? CalendarUtils.getMonth() + "" : "0" + CalendarUtils.getMonth();
                     d = CalendarUtils.getDate() >= 10 ? CalendarUtils.getDate() + "" : "0" + CalendarUtils.getDate();
-                    mCalendarCallback.onCalendar(year + "-" + m + "-" + d);
+                    mCalendarCallback.onCalendar(CalendarUtils.getYear() + "-" + m + "-" + d);
                 }
             }
         }, 1000);
