@@ -240,6 +240,8 @@ public class SwipeMenuLayout extends ViewGroup {
                     isDragging = false;
                 } else if (getScrollX() != 0 && isOnContent(ev.getX())) {
                     smoothClose();
+                } else {
+                    super.onTouchEvent(ev);
                 }
                 velocityTracker.recycle();
                 velocityTracker = null;
