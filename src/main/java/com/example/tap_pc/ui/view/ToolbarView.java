@@ -60,6 +60,7 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
         // The right text colour defaults to #111111 and is applied even when no right text is
         // given.
         mRightTvColor = typedArray.getColor(R.styleable.ToolbarView_right_text_color, Color.parseColor("#111111"));
+        typedArray.recycle();
 
         // Passing this as the root attaches the layout to this view, so the lookups below search
         // this view.
