@@ -169,11 +169,11 @@ public class ReportUserStatusView extends ConstraintLayout implements View.OnCli
             if (userStatusBean.danger != null){
                 mDangerLable.setSelectMode(true,new String[]{userStatusBean.danger == 1 ? "暂无发现/来访者否认危机因素" : "存在危机因素"});
                 mDangerLable.setSelectMode(false);
-                mDangerOtherLayout.setVisibility(userStatusBean.danger == 2 ? View.VISIBLE : View.GONE);
-                mEdDangerLevel.setText(userStatusBean.dangerLevel);
-                // mUserStatusBean is the same object as userStatusBean at this point.
-                mEdDangerRemark.setText(mUserStatusBean.dangerRemark);
             }
+            mDangerOtherLayout.setVisibility(userStatusBean.danger != null && userStatusBean.danger == 2 ? View.VISIBLE : View.GONE);
+            mEdDangerLevel.setText(userStatusBean.dangerLevel);
+            // mUserStatusBean is the same object as userStatusBean at this point.
+            mEdDangerRemark.setText(mUserStatusBean.dangerRemark);
         }
     }
 
