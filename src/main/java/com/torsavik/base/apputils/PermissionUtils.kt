@@ -45,9 +45,9 @@ object PermissionUtils {
             }
         }
         if (list.size > 0) {
-            // A popup already held is kept as it is, so the title and content of a later call are
-            // not shown until dismissPop clears it.
-            if (popupWindow == null)
+            // A popup still showing is kept as it is, so the title and content of a later call are
+            // not shown until dismissPop clears it; one no longer showing is replaced.
+            if (popupWindow?.isShowing != true)
                 popupWindow = PopupWindowManager.showPermissionApply(activity, title, content)
         }
     }
@@ -235,15 +235,15 @@ object PermissionUtils {
 
 
     /**
-     * The reference is cleared only while the popup is showing. A held popup that is no longer
-     * showing stays referenced and stops checkPermission from creating a new one.
+     * The popup is dismissed if it is still showing, and the reference is always cleared so that
+     * checkPermission can create a new one.
      */
     fun dismissPop() {
         if (popupWindow != null) {
             if (popupWindow!!.isShowing) {
                 popupWindow?.dismiss()
-                popupWindow = null
             }
+            popupWindow = null
         }
     }
 }
