@@ -99,6 +99,8 @@ public class MailHistoryTemplate extends BaseTemplate<MailHistoryDataEntity, Mai
                     // The time must match yyyy-MM-dd HH:mm:ss and is shown relative to now.
                     long currentTimeMillis = DateUtils.string2Millis(data.type ? data.createTime : data.receiveTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                     mMailTimeTv.setText(DateUtils.convertToRelativeTime(currentTimeMillis));
+                } else {
+                    mMailTimeTv.setText("");
                 }
 
                 // 设置点击
