@@ -498,7 +498,9 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onNext(ApiResponse stringApiResponse) {
                 if (stringApiResponse.code == 0) {
-                    mConsultStatusDialog.dismiss();
+                    if (mConsultStatusDialog != null) {
+                        mConsultStatusDialog.dismiss();
+                    }
                     mConsultStatusDialog = null;
                     if (code == 2) {
                         exit();

@@ -167,7 +167,9 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
                     super.onUserCancelConsult(type);
                     // Reads the field assigned from showUserCancelApply, so this callback must not
                     // fire before that call returns.
-                    mUserCancelApplyDialog.dismiss();
+                    if (mUserCancelApplyDialog != null) {
+                        mUserCancelApplyDialog.dismiss();
+                    }
                     mUserCancelApplyDialog = null;
                     // Type 0 reloads the list and posts HomeNumDataEntity so counters refresh. Any
                     // other type binds a virtual phone for this user.
