@@ -699,10 +699,10 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
             // the label stays read-only until setEditStatus turns it on.
             mBadHabitLable.setSelectMode(true, new String[]{baseEntity.badHabit == 1 ? "有" : "无"});
             mBadHabitLable.setSelectMode(false);
-            // The note field is visible only when badHabit is 1. With a null code its visibility
-            // is left unchanged, while the note text below is set either way.
-            mEdBadHabit.setVisibility(baseEntity.badHabit == 1 ?View.VISIBLE:View.GONE);
         }
+        // The note field is visible only when badHabit is 1, while the note text below is set
+        // either way.
+        mEdBadHabit.setVisibility(baseEntity.badHabit != null && baseEntity.badHabit == 1 ?View.VISIBLE:View.GONE);
         // setText runs the badHabit TextWatcher, so the note is written back trimmed: " 吸烟 "
         // becomes "吸烟". A null note shows as empty text and comes back as "" in mBaseBean.
         mEdBadHabit.setText(baseEntity.badHabitNote);
@@ -724,9 +724,9 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
         if (baseEntity.allergy != null){
             mAllergyLable.setSelectMode(true, new String[]{baseEntity.allergy == 1? "有":"无"});
             mAllergyLable.setSelectMode(false);
-            mEdAllergy.setVisibility(baseEntity.allergy == 1?View.VISIBLE:View.GONE);
 
         }
+        mEdAllergy.setVisibility(baseEntity.allergy != null && baseEntity.allergy == 1?View.VISIBLE:View.GONE);
         mEdAllergy.setText(baseEntity.allergyNote);
         // 精神遗传史
         if (baseEntity.inheritance != null){

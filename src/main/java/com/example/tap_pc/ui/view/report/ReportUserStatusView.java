@@ -159,10 +159,9 @@ public class ReportUserStatusView extends ConstraintLayout implements View.OnCli
                 }
                 mWindDirectionDetailLable.setSelectMode(true,selectList);
                 mWindDirectionDetailLable.setSelectMode(false);
-                // The free-text box is shown only when code 6 is present. With an empty list its
-                // visibility is left unchanged.
-                mEdWindDirectionOther.setVisibility(userStatusBean.windDirectionDetail.contains(6) ? View.VISIBLE : View.GONE);
             }
+            // The free-text box is shown only when code 6 is present.
+            mEdWindDirectionOther.setVisibility(userStatusBean.windDirectionDetail != null && userStatusBean.windDirectionDetail.contains(6) ? View.VISIBLE : View.GONE);
             // setText fires the watcher below, which writes the trimmed text back into the bean.
             mEdWindDirectionOther.setText(userStatusBean.windDirectionOther);
 
