@@ -34,7 +34,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import tapserver.TapServer;
 
@@ -281,6 +287,27 @@ public class AppDriver {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Holds the I/O scheduler busy: requests made until the returned call are taken up only after it, as on a
+     * slow network, so that the system's lifecycle steps come first.
+     */
+    public static Runnable holdIo() {
+        CountDownLatch busy = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(io));
+        return () -> {
+            RxJavaHooks.setOnIOScheduler(null);
+            busy.countDown();
+            io.shutdown();
+        };
     }
 
     /** The controller of an activity started here, for the lifecycle steps the system takes (pause on leaving, resume on return). */

@@ -104,6 +104,10 @@ public class AccountJobsTest {
         app.type(login.findViewById(R.id.ed_phone), AppDriver.PHONE);
         app.click(login.findViewById(R.id.code_hint_tv));
         app.waitFor("the countdown", () -> AppDriver.screen(login).contains("秒后重新发送"));
+        app.controller(login).pause().stop();   // the user reads the SMS in another app and comes back
+        app.controller(login).restart().start().resume();
+        app.idleFor(60_000);
+        assertEquals("a new code can be asked for", "获取验证码", ((TextView) login.findViewById(R.id.code_hint_tv)).getText().toString());
         app.type(login.findViewById(R.id.ed_code), app.server.store().lastCode(AppDriver.PHONE));
         app.click(login.findViewById(R.id.ydbjs_layout));
         app.click(login.findViewById(R.id.login_layout));

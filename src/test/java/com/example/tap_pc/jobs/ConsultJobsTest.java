@@ -45,12 +45,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 import tapserver.J;
 import tapserver.Store;
 
@@ -119,19 +114,9 @@ public class ConsultJobsTest {
         app.click(AppDriver.latestDialog().findViewById(R.id.tips_sure_tv));
         assertTrue(video.isFinishing());
         // the system ends a finishing screen at once, before a busy I/O thread has taken up the leave report
-        CountDownLatch busy = new CountDownLatch(1);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.execute(() -> {
-            try {
-                busy.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(io));
+        Runnable release = AppDriver.holdIo();
         app.controller(video).pause().stop().destroy();
-        RxJavaHooks.setOnIOScheduler(null);
-        busy.countDown();
-        io.shutdown();
+        release.run();
         app.waitFor("the leave log", () -> J.list(row("channels", "appointmentId", "3001"), "logs").size() == 1);
         JsonObject log = J.list(row("channels", "appointmentId", "3001"), "logs").get(0);
         assertTrue(J.num(log, "commonDuration") >= 2);
@@ -243,12 +228,21 @@ public class ConsultJobsTest {
         app.click(card(file, R.id.await_consult_layout).findViewById(R.id.await_btn_one_tv));
         Dialog sheetDialog = AppDriver.latestDialog();
         View sheet = sheetDialog.getWindow().getDecorView();
+        app.idleFor(1000);   // the calendar reports today after a second, before the user picks
+        app.settle();
         app.click(sheet.findViewById(R.id.next_date));
         tap(AppDriver.findText(sheet.findViewById(R.id.calendar_gridView), "15"));
         app.waitFor("the day's slots", () -> AppDriver.findText(sheet, "可预约") != null);
         TextView free = AppDriver.findText(sheet, "可预约");
         String slot = ((TextView) ((View) free.getParent()).findViewById(R.id.appoint_time_tv)).getText().toString();
         tap(free);
+        tap(AppDriver.findText(sheet.findViewById(R.id.calendar_gridView), "16"));   // another day: its slot is still to pick
+        app.settle();
+        app.click(sheet.findViewById(R.id.sure_tv));
+        assertEquals("请选择日期时间", AppDriver.toast());
+        tap(AppDriver.findText(sheet.findViewById(R.id.calendar_gridView), "15"));
+        app.waitFor("the day's slots", () -> AppDriver.findText(sheet, "可预约") != null);
+        tap(AppDriver.findText(sheet, "可预约"));
         app.click(sheet.findViewById(R.id.sure_tv));
         app.waitFor("my reschedule request", () -> J.num(row("appointments", "appointmentId", "3003"), "status") == 3);
         JsonObject a = row("appointments", "appointmentId", "3003");

@@ -183,6 +183,10 @@ public class MineJobsTest {
         assertTrue(key, key.startsWith("app/") && store.objects.containsKey(key));
         assertEquals("倾听每一个成长中的声音", J.str(me, "oneIntroduce"));
         assertEquals(store.url(key), UserInfoManager.getLoginInfo().userLoginInfo.headPic);
+        app.type(e.findViewById(R.id.ed_oneIntroduce_tv), "用心陪伴");
+        toolbarRight(e);
+        app.waitFor("saved again", () -> "用心陪伴".equals(J.str(counselor(), "oneIntroduce")));
+        assertEquals("the new avatar stays", key, J.str(counselor(), "headPic"));
     }
 
     /** J51: a new title, a fourth direction found by a search, and a third certificate (uploaded) submitted; every chosen tag is kept. */
@@ -326,10 +330,13 @@ public class MineJobsTest {
 
         add = openEntry(s, h);
         app.click(add.findViewById(R.id.update_tv));
+        app.click(add.findViewById(R.id.video_consult_tv));   // changed, then cancelled
+        app.click(add.findViewById(R.id.cancel_tv));
+        app.click(add.findViewById(R.id.update_tv));
         app.type(add.findViewById(R.id.ed_remark), "第二次来访");
         app.click(add.findViewById(R.id.add_tv));
         returned(s, add);
-        assertEquals("第二次来访", J.str(entry, "remark"));
+        assertEquals("第二次来访 false", J.str(entry, "remark") + " " + J.bool(entry, "online"));
 
         add = openEntry(s, h);
         app.click(add.findViewById(R.id.complete_tv));

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import tapserver.Store;
 
@@ -128,8 +129,12 @@ public class NoticeSearchJobsTest {
         }
         NotificationActivity n = bell(main, "consult");
         app.click(row(n, "门店邀请").findViewById(R.id.notification_more_tv));
+        Runnable release = AppDriver.holdIo();
         app.click(AppDriver.latestDialog().findViewById(R.id.sure_tv));
-        app.waitFor("accepted", () -> AppDriver.latestDialog() == null);
+        app.controller(n).pause();   // the user leaves before the answer comes
+        ShadowToast.reset();
+        release.run();
+        app.waitFor("accepted", () -> "操作成功".equals(AppDriver.toast()) && AppDriver.latestDialog() == null);
         synchronized (store) {
             assertEquals("active", invite.get("state").getAsString());
         }
