@@ -669,14 +669,14 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
     /**
      * 更新基本信息展示数据
      *
-     * @param isEnable true 时隐藏编辑按钮
+     * @param isLocked true 时隐藏编辑按钮
      *
      */
-    public void setData(boolean isEnable, ReportDetailEntity.BaseBean baseEntity) {
+    public void setData(boolean isLocked, ReportDetailEntity.BaseBean baseEntity) {
 
         // true hides the edit button, but setEditStatus sets the same button from the edit flag,
         // so whichever runs last decides.
-        mBaseinfoEditTv.setVisibility(isEnable ? View.GONE : View.VISIBLE);
+        mBaseinfoEditTv.setVisibility(isLocked ? View.GONE : View.VISIBLE);
         Gson mGson = new Gson();
         // A JSON copy is taken before any edits so that cancel can rebuild a separate bean; the
         // live mBaseBean is changed in place and cannot serve as the snapshot. For a null entity

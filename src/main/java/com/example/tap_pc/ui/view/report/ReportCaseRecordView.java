@@ -50,9 +50,9 @@ public class ReportCaseRecordView extends ConstraintLayout
      * Each call resets the edit button, text and empty layout; the empty layout shows when
      * StringUtils.isNotBlank rejects the text.
      */
-    public void setData(boolean isReviewObservers, String caseRecord) {
+    public void setData(boolean isLocked, String caseRecord) {
         // 如果为审查用户则隐藏编辑按钮
-        mCaserecordEditTv.setVisibility(isReviewObservers ? GONE : VISIBLE);
+        mCaserecordEditTv.setVisibility(isLocked ? GONE : VISIBLE);
 
         // 病例资料
         mCaseRecordTv.setText(caseRecord);

@@ -50,9 +50,9 @@ public class ReportFeedbackView extends ConstraintLayout
      * Review observers get GONE, not INVISIBLE, so the hidden edit button frees its space. The
      * empty layout shows unless StringUtils.isNotBlank accepts the feedback.
      */
-    public void setData(boolean isReviewObservers, String feedback) {
+    public void setData(boolean isLocked, String feedback) {
         // 如果为审查用户则隐藏编辑按钮
-        mConsultFeedbackEditTv.setVisibility(isReviewObservers ? GONE : VISIBLE);
+        mConsultFeedbackEditTv.setVisibility(isLocked ? GONE : VISIBLE);
 
         // 会诊反馈
         mConsultFeedbackTv.setText(feedback);

@@ -97,8 +97,8 @@ public class ReportUserStatusView extends ConstraintLayout implements View.OnCli
         mDangerLable.setLabels(new String[]{"暂无发现/来访者否认危机因素","存在危机因素"});
     }
 
-    public void setData(boolean isDetails, ReportDetailEntity.UserStatusBean userStatusBean){
-        mUserStatusEditTv.setVisibility(isDetails ? View.GONE : View.VISIBLE);
+    public void setData(boolean isLocked, ReportDetailEntity.UserStatusBean userStatusBean){
+        mUserStatusEditTv.setVisibility(isLocked ? View.GONE : View.VISIBLE);
         // Snapshot taken before any edit, so Cancel can rebuild the form. A null bean serialises
         // to "null", which Gson reads back as null, so Cancel then leaves the form as it is.
         detailsData = new Gson().toJson(userStatusBean);
