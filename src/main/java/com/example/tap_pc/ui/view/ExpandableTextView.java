@@ -20,7 +20,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     private TextView mContentTv;
     private TextView mContentShowTv;
-    private boolean mIsShowAll;
+    private boolean mIsCollapsed;
 
     public ExpandableTextView(Context context) {
         this(context, null);
@@ -63,9 +63,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                 mContentShowTv.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
                 // true means the text is cut and the next click expands it.
-                mIsShowAll = ellipsisLines > 0;
+                mIsCollapsed = ellipsisLines > 0;
 
-                mContentShowTv.setText(mIsShowAll ? "全文" : "点击收起");
+                mContentShowTv.setText(mIsCollapsed ? "全文" : "点击收起");
 
             }
         });
@@ -76,9 +76,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public void onClick(View v) {
         if (v == mContentShowTv) {
             // Expanding lifts the line limit, and collapsing returns to 2 lines.
-            mContentTv.setMaxLines(mIsShowAll ? Integer.MAX_VALUE : 2);
-            mContentShowTv.setText(mIsShowAll ? "点击收起" : "全文");
-            mIsShowAll = !mIsShowAll;
+            mContentTv.setMaxLines(mIsCollapsed ? Integer.MAX_VALUE : 2);
+            mContentShowTv.setText(mIsCollapsed ? "点击收起" : "全文");
+            mIsCollapsed = !mIsCollapsed;
         }
     }
 }
