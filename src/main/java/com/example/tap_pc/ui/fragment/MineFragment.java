@@ -40,7 +40,7 @@ public class MineFragment extends BaseFragment implements  View.OnClickListener,
     private SwipeRefreshLayout mRefreshLayout;
     private View mNotificationLayout, mNotificationNewLayout, mCounselorNumLayout, mCounselorUserNumLayout, mCounselorTimeLayout;//消息图标和新消息条，咨询数量、用户数量、时长
     private TextView mUserNameTv, mUserAgeTv, mUserRanknameTv, mCounselorNumTv, mCounselorUserNumTv, mCounselorTimeTv,
-            mIneScheduleTv, mMineConsultTimeTv, mUserDataTv, mSettingTv;//名字、年龄、等级、咨询数量、用户数量、时长、日程表、我的排班时间、个人数据、设置
+            mMineScheduleTv, mMineConsultTimeTv, mUserDataTv, mSettingTv;//名字、年龄、等级、咨询数量、用户数量、时长、日程表、我的排班时间、个人数据、设置
     private RoundImageview mUserAvatarImg;//头像
     /**
      * Cached login info, shown before the network profile arrives.
@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment implements  View.OnClickListener,
         mCounselorUserNumTv = (TextView) mRootView.findViewById(R.id.counselor_user_num_tv);
         mCounselorTimeLayout = mRootView.findViewById(R.id.counselor_time_layout);
         mCounselorTimeTv = (TextView) mRootView.findViewById(R.id.counselor_time_tv);
-        mIneScheduleTv = (TextView) mRootView.findViewById(R.id.mine_schedule_tv);
+        mMineScheduleTv = (TextView) mRootView.findViewById(R.id.mine_schedule_tv);
         mMineConsultTimeTv = (TextView) mRootView.findViewById(R.id.mine_consult_time_tv);
         mUserDataTv = (TextView) mRootView.findViewById(R.id.user_data_tv);
         mSettingTv = (TextView) mRootView.findViewById(R.id.setting_tv);
@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment implements  View.OnClickListener,
         mCounselorNumLayout.setOnClickListener(this);
         mCounselorUserNumLayout.setOnClickListener(this);
         mCounselorTimeLayout.setOnClickListener(this);
-        mIneScheduleTv.setOnClickListener(this);
+        mMineScheduleTv.setOnClickListener(this);
         mMineConsultTimeTv.setOnClickListener(this);
         mUserDataTv.setOnClickListener(this);
         mSettingTv.setOnClickListener(this);
@@ -163,7 +163,7 @@ public class MineFragment extends BaseFragment implements  View.OnClickListener,
             ActivityUtil.goForward(getActivity(), MineConsultDurationActivity.class, false);
         } else if (v == mMineConsultTimeTv) {//我的排班
             ActivityUtil.goForward(getActivity(), MineConsultTimeActivity.class, false);
-        }  else if (v == mIneScheduleTv) {
+        }  else if (v == mMineScheduleTv) {
             ActivityUtil.goForward(getActivity(), MineScheduleActivity.class, false);
         }  else if (v == mUserAvatarImg || v == mUserDataTv) {//基本资料
             ActivityUtil.goForward(getActivity(), MineDetailsActivity.class, false);
