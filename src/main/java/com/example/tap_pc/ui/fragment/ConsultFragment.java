@@ -227,13 +227,13 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
      * 待咨询列表
      */
     private void getMyAppointment() {
-        HashMap<String, Object> mpas = new HashMap<>();
-        mpas.put("data", mConsultDataBean);
-        mpas.put("number", number);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("data", mConsultDataBean);
+        params.put("number", number);
         // Page size is fixed at 20 and must agree with how isLastPage is judged on the server.
-        mpas.put("pageSize", 20);
+        params.put("pageSize", 20);
         final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(mpas)), new RxSubscriber<ApiResponse<ListDataEntity<ConsultDataEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
+        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<ApiResponse<ListDataEntity<ConsultDataEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<ConsultDataEntity>> data) {
                 // Only the newest request may change the list.
