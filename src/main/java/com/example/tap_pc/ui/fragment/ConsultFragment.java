@@ -137,8 +137,8 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
             mConsultDataBean.type = 0;
             setConsultMode(0);
         } else if (view == mTodayConsultTv) {
-            String[] onlineCountry = new String[]{"今日咨询", "7天内", "15天内"};
-            ConsultDialogManager.showSelectDialog(getActivity(), List.of(onlineCountry), new ConsultDialogManager.ConsultCallback() {
+            String[] dayRangeOptions = new String[]{"今日咨询", "7天内", "15天内"};
+            ConsultDialogManager.showSelectDialog(getActivity(), List.of(dayRangeOptions), new ConsultDialogManager.ConsultCallback() {
                 @Override
                 public void OnWheelData(String data) {
                     super.OnWheelData(data);
