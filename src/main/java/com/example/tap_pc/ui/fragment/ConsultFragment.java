@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ConsultFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OnAdapterListener<ConsultDataEntity> {
 
-    private ImageView mMAilExplainImg;
+    private ImageView mExplainImg;
     private View mNotificationLayout, mNotificationNewLayout;
     private View mConsultSpaceTimeLayout;
     private TextView mConsultSpaceTimeTv;
@@ -85,7 +85,7 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        mMAilExplainImg = view.findViewById(R.id.mail_explain_img);
+        mExplainImg = view.findViewById(R.id.mail_explain_img);
         mNotificationLayout = view.findViewById(R.id.notification_layout);
         mNotificationNewLayout = view.findViewById(R.id.notification_new_layout);
         mConsultSpaceTimeLayout = view.findViewById(R.id.consult_space_time_layout);
@@ -95,7 +95,7 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
         mAwaitConsultTv = view.findViewById(R.id.await_consult_tv);
         mAwaitConsultNumTv = view.findViewById(R.id.await_consult_num_tv);
         mRvList = view.findViewById(R.id.rv_list);
-        mMAilExplainImg.setOnClickListener(this);
+        mExplainImg.setOnClickListener(this);
         mNotificationLayout.setOnClickListener(this);
         mAllConsultTv.setOnClickListener(this);
         mTodayConsultTv.setOnClickListener(this);
@@ -126,7 +126,7 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (view == mMAilExplainImg) {
+        if (view == mExplainImg) {
             TipsDialogManager.showTips(getActivity(), "用户若在约定时间内未前往咨询，请咨询师先尝试联系用户。如无法联系，咨询师可不进行此次咨询，不做核销。\n\n" +
                     "待用户与咨询师联系后，双方可协商是否核销咨询。若协商未果，请门店管理员进行干预。");
         } else if (view == mNotificationLayout) {
