@@ -109,7 +109,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
         // A single template renders every row and reports delete and detail taps back to this
         // activity.
         NotificationTemplate notificationTemplate = new NotificationTemplate();
-        notificationTemplate.setNotificationTemplate(this);
+        notificationTemplate.setNotificationCallback(this);
         listData.add(notificationTemplate);
         mAdapter = new EasyRvAdapter(listData);
         mRvList.setAdapter(mAdapter);

@@ -26,8 +26,8 @@ public class NotificationTemplate extends BaseTemplate<NotificationDataEntity, N
      * The callback may stay null; every click handler checks for it, so clicks then do nothing. A
      * later call replaces the earlier callback.
      */
-    public void setNotificationTemplate(NotificationCallback call) {
-        mNotificationCallback = call;
+    public void setNotificationCallback(NotificationCallback callback) {
+        mNotificationCallback = callback;
     }
 
 
