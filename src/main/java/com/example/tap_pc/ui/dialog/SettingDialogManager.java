@@ -228,7 +228,7 @@ public class SettingDialogManager extends BaseHttpDialog {
 
     /**
      * Unlike the date pickers, confirm dismisses even when the callback is null. The wheel
-     * position indexes data directly and is passed as the first argument, named score.
+     * position indexes data directly and is passed as the first argument, named position.
      */
     public static void showSelectDialog(Activity activity, final List<String> data, final SettingCallback onSelectCallback) {
         BottomDialogManager.buildBottomSheetDialog(activity, R.layout.dialog_select_layout, new BottomDialogManager.OnBindViewCallback() {
@@ -310,7 +310,7 @@ public class SettingDialogManager extends BaseHttpDialog {
     }
 
     public static class SettingCallback {
-        public void OnWheelData(int score, String content) {
+        public void OnWheelData(int position, String content) {
         }
     }
 }

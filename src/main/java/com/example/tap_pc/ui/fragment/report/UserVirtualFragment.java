@@ -119,14 +119,14 @@ public class UserVirtualFragment extends BaseFragment implements View.OnClickLis
             }
             SettingDialogManager.showSelectDialog(getActivity(), nameList,new SettingDialogManager.SettingCallback(){
                 @Override
-                public void OnWheelData(int result, String mNumBerStr) {
-                    super.OnWheelData(result, mNumBerStr);
+                public void OnWheelData(int position, String name) {
+                    super.OnWheelData(position, name);
                     // A picker index beyond the loaded list is ignored.
-                    if (mData.size() <= result) {
+                    if (mData.size() <= position) {
                         return;
                     }
-                    mTitleTv.setText(mNumBerStr);
-                    setData(mData.get(result));
+                    mTitleTv.setText(name);
+                    setData(mData.get(position));
                 }
             });
         }
