@@ -75,7 +75,7 @@ public class SettingDialogManager extends BaseHttpDialog {
                     public void onClick(View v) {
                         dialog.dismiss();
                         if (null != onAgreementCallback) {
-                            onAgreementCallback.onRefund();
+                            onAgreementCallback.onRefuse();
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class SettingDialogManager extends BaseHttpDialog {
      */
     public static class OnAgreementCallback {
 
-        public void onRefund() {
+        public void onRefuse() {
         }
 
 

@@ -49,8 +49,8 @@ public class LaunchActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onRefund() {
-                                super.onRefund();
+                            public void onRefuse() {
+                                super.onRefuse();
                                 finish();
                             }
                         });
