@@ -341,8 +341,8 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
                                 // Progress is ignored, and an upload error is only printed.
                                 utils.upGeneral(path, new OssRequestUtils.OssUploadCallback() {
                                     @Override
-                                    public void success(String objectKey, String url) {
-                                        getAvatarPath(url);
+                                    public void success(String localPath, String objectKey) {
+                                        getAvatarPath(objectKey);
                                     }
 
                                     @Override
