@@ -97,8 +97,8 @@ public class MailHistoryTemplate extends BaseTemplate<MailHistoryDataEntity, Mai
                 // 设置时间
                 if(StringUtils.isNotBlank(data.type ? data.createTime : data.receiveTime)){
                     // The time must match yyyy-MM-dd HH:mm:ss and is shown relative to now.
-                    long currentTimeMillis = DateUtils.string2Millis(data.type ? data.createTime : data.receiveTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
-                    mMailTimeTv.setText(DateUtils.convertToRelativeTime(currentTimeMillis));
+                    long timeMillis = DateUtils.string2Millis(data.type ? data.createTime : data.receiveTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+                    mMailTimeTv.setText(DateUtils.convertToRelativeTime(timeMillis));
                 } else {
                     mMailTimeTv.setText("");
                 }

@@ -94,8 +94,8 @@ public class MailTemplate extends BaseTemplate<MailDataEntity, MailTemplate.View
                 // 设置时间
                 if(StringUtils.isNotBlank(data.createTime)){
                     // The time must match yyyy-MM-dd HH:mm:ss and is shown relative to now.
-                    long currentTimeMillis = DateUtils.string2Millis(data.createTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
-                    mMailTimeTv.setText(DateUtils.convertToRelativeTime(currentTimeMillis));
+                    long timeMillis = DateUtils.string2Millis(data.createTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+                    mMailTimeTv.setText(DateUtils.convertToRelativeTime(timeMillis));
                 } else {
                     mMailTimeTv.setText("");
                 }
