@@ -210,12 +210,12 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                             // writes. This line also needs login info to be present.
                             String json = DiskCacheManager.getString("system_notification_history_" + UserInfoManager.getLoginInfo().userLoginInfo.userId);
                             if (StringUtils.isNotBlank(json)) {
-                                List<String> notificationDataEntities = new Gson().fromJson(json, new TypeToken<List<String>>() {
+                                List<String> readNoticeIds = new Gson().fromJson(json, new TypeToken<List<String>>() {
                                 }.getType());
                                 // The dot and relative time are shown when no seen list is cached,
                                 // the list is empty, or the latest noticeId is not in it.
                                 // Otherwise both are hidden.
-                                if (notificationDataEntities.isEmpty() || !notificationDataEntities.contains(result.data.noticeId)) {
+                                if (readNoticeIds.isEmpty() || !readNoticeIds.contains(result.data.noticeId)) {
                                     mNotificationNewStatusImg.setVisibility(View.VISIBLE);
                                     mNotificationTimeTv.setVisibility(View.VISIBLE);
                                     long times = DateUtils.string2Millis(result.data.createTime, DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
