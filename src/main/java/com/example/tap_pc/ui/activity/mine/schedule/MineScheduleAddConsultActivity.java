@@ -141,7 +141,7 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
                     // onConsultTypeView also writes mData.online, so it must run after mData is
                     // assigned.
                     onConsultTypeView(mData.online);
-                    isEditMode(false);
+                    setEditMode(false);
 
                     // 修改日程
                     mToolbar.getToolBarRight().setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
                     mConsultEndLayout.setVisibility(mData.statusVe == 5 ? View.VISIBLE : View.GONE);
                 } else {
                     // 新增日程
-                    isEditMode(true);
+                    setEditMode(true);
                     // A new entry defaults to online consulting, and that is written into
                     // mData.online.
                     onConsultTypeView(true);
@@ -187,7 +187,7 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
                 return;
             }
 
-            isEditMode(false);
+            setEditMode(false);
             mData.scheduledTime = mOrigScheduledTime;
             mData.startTime = mOrigStartTime;
             mData.endTime = mOrigEndTime;
@@ -220,7 +220,7 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
             mOrigStartTime = mData.startTime;
             mOrigEndTime = mData.endTime;
             mOrigOnline = mData.online;
-            isEditMode(true);
+            setEditMode(true);
             // INVISIBLE rather than GONE keeps the toolbar layout the same while the delete icon
             // is hidden.
             mToolbar.getToolBarRight().setVisibility(View.INVISIBLE);
@@ -399,7 +399,7 @@ public class MineScheduleAddConsultActivity extends BaseActivity implements View
     /**
      * 编辑模式
      */
-    private void isEditMode(boolean isEdit) {
+    private void setEditMode(boolean isEdit) {
         // Only the text fields are enabled or disabled here. The time and type buttons are blocked
         // in onClick by checking isEdit.
         this.isEdit = isEdit;
