@@ -161,7 +161,7 @@ public class StringUtils {
     /**
      * 限制输入长度
      */
-    public static void setMaxEms(EditText editText, int maxLength) {
+    public static void setMaxLength(EditText editText, int maxLength) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 

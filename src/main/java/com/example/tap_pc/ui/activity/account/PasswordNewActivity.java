@@ -74,8 +74,8 @@ public class PasswordNewActivity extends BaseActivity implements View.OnClickLis
             mSmsKey = bundle.getString("sms_key");
 
             //设置输入长度
-            StringUtils.setMaxEms(edPasswordTv, 16);
-            StringUtils.setMaxEms(edSurePasswordTv, 16);
+            StringUtils.setMaxLength(edPasswordTv, 16);
+            StringUtils.setMaxLength(edSurePasswordTv, 16);
         }
     }
 

@@ -51,8 +51,8 @@ public class PasswordSetActivity extends BaseActivity implements View.OnClickLis
         sureTv = findViewById(R.id.sure_tv);
 
         //输入长度控制
-        StringUtils.setMaxEms(edPasswordTv,16);
-        StringUtils.setMaxEms(edSurePasswordTv,16);
+        StringUtils.setMaxLength(edPasswordTv,16);
+        StringUtils.setMaxLength(edSurePasswordTv,16);
         sureTv.setOnClickListener(this);
         toolbar.setOnToolbarCallback(new ToolbarView.OnToolbarCallback() {
             @Override

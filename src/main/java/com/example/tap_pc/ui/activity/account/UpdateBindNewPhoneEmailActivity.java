@@ -78,7 +78,7 @@ public class UpdateBindNewPhoneEmailActivity extends BaseActivity implements Vie
             edAccountTv.setHint(updateType == 0 ? "请输入新手机号" : "请输入新邮箱");
             edAccountTv.setInputType(updateType == 0 ? InputType.TYPE_CLASS_PHONE: InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // A phone number is capped at 11; Integer.MAX_VALUE leaves an email uncapped.
-            StringUtils.setMaxEms(edAccountTv, updateType == 0 ? 11 : Integer.MAX_VALUE);
+            StringUtils.setMaxLength(edAccountTv, updateType == 0 ? 11 : Integer.MAX_VALUE);
         }
     }
 

@@ -78,7 +78,7 @@ public class UpdateBindPhoneEmailActivity extends BaseActivity implements View.O
             edAccountTv.setEnabled(false);
             edAccountTv.setFocusable(false);
             // Phone mode gets 11; email mode is left effectively unbounded.
-            StringUtils.setMaxEms(edAccountTv, updateType == 0 ? 11 : Integer.MAX_VALUE);
+            StringUtils.setMaxLength(edAccountTv, updateType == 0 ? 11 : Integer.MAX_VALUE);
         }
     }
 
