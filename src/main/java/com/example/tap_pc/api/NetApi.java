@@ -212,7 +212,7 @@ public interface NetApi {
      * 获取预约用户信息
      */
     @GET("shop-service/counselorAppointment/getAppointmentUserInfo")
-    Observable<ApiResponse<UserDataEntity>> sendGetApplyCount(@Query("userId") String data);
+    Observable<ApiResponse<UserDataEntity>> sendGetAppointmentUserInfo(@Query("userId") String data);
 
     /**
      * 获取预约次数

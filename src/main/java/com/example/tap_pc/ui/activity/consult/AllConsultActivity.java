@@ -80,14 +80,14 @@ public class AllConsultActivity extends BaseActivity implements View.OnClickList
         // The profile refresh runs only with an id. sendGetNum below is sent even when mUserId is
         // null or blank.
         if (StringUtils.isNotBlank(mUserId)) {
-            sendGetApplyCount();
+            sendGetAppointmentUserInfo();
         }
         sendGetNum();
         setTabViewPager();
     }
 
-    private void sendGetApplyCount() {
-        addSubscription(NetWork.createApi(NetApi.class).sendGetApplyCount(mUserId),
+    private void sendGetAppointmentUserInfo() {
+        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentUserInfo(mUserId),
                 new RxSubscriber<>(false, this, new OnNextListener<ApiResponse<UserDataEntity>>() {
                     @Override
                     public void onNext(ApiResponse<UserDataEntity> result) {
