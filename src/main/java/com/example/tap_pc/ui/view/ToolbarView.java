@@ -21,9 +21,9 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
 
     private int mLeftIcon;
     private int mRightIcon;
-    private String mRightTv;
-    private String mTitleTv;
-    private String mRightLeftTv;
+    private String mRightText;
+    private String mTitleText;
+    private String mRightLeftText;
     private boolean mLineVisible;
 
     private ImageView mToolBarBack;
@@ -53,9 +53,9 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
         mLeftIcon = typedArray.getResourceId(R.styleable.ToolbarView_icon_left, R.mipmap.ic_back_black);
         // 0 means no right icon, so the layout's own image is kept.
         mRightIcon = typedArray.getResourceId(R.styleable.ToolbarView_icon_right, 0);
-        mRightTv = typedArray.getString(R.styleable.ToolbarView_right_text);
-        mTitleTv = typedArray.getString(R.styleable.ToolbarView_title_text);
-        mRightLeftTv = typedArray.getString(R.styleable.ToolbarView_right_left_text);
+        mRightText = typedArray.getString(R.styleable.ToolbarView_right_text);
+        mTitleText = typedArray.getString(R.styleable.ToolbarView_title_text);
+        mRightLeftText = typedArray.getString(R.styleable.ToolbarView_right_left_text);
         mLineVisible = typedArray.getBoolean(R.styleable.ToolbarView_line_visible, false);
         // The right text colour defaults to #111111 and is applied even when no right text is
         // given.
@@ -83,16 +83,16 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
 
         // Null or empty attribute text leaves the layout's own text in place. The setters below
         // apply any value directly.
-        if (!TextUtils.isEmpty(mRightTv)) {
-            mToolBarRightTv.setText(mRightTv);
+        if (!TextUtils.isEmpty(mRightText)) {
+            mToolBarRightTv.setText(mRightText);
         }
 
-        if (!TextUtils.isEmpty(mTitleTv)) {
-            mToolBarTitle.setText(mTitleTv);
+        if (!TextUtils.isEmpty(mTitleText)) {
+            mToolBarTitle.setText(mTitleText);
         }
 
-        if (!TextUtils.isEmpty(mRightLeftTv)) {
-            mToolBarRightLeftTv.setText(mRightLeftTv);
+        if (!TextUtils.isEmpty(mRightLeftText)) {
+            mToolBarRightLeftTv.setText(mRightLeftText);
         }
         mToolBarRightTv.setTextColor(mRightTvColor);
         mToolBarBack.setOnClickListener(this);
@@ -127,8 +127,8 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
     }
 
     public void setText(String text) {
-        mTitleTv = text;
-        mToolBarTitle.setText(mTitleTv);
+        mTitleText = text;
+        mToolBarTitle.setText(mTitleText);
     }
 
     public void setRightIcon(int resId) {
@@ -137,27 +137,27 @@ public class ToolbarView extends ConstraintLayout implements View.OnClickListene
     }
 
     public void setRightTv(String tv) {
-        mRightTv = tv;
-        mToolBarRightTv.setText(mRightTv);
+        mRightText = tv;
+        mToolBarRightTv.setText(mRightText);
     }
 
     public void setRightTv(String tv, int id) {
-        mRightTv = tv;
-        mToolBarRightTv.setText(mRightTv);
+        mRightText = tv;
+        mToolBarRightTv.setText(mRightText);
         // setCompoundDrawables draws with the drawable's own bounds, so the drawable returned here
         // must already have bounds set or it will not show.
         mToolBarRightTv.setCompoundDrawables(StringUtils.getTextImage(getContext(), id), null, null, null);
     }
 
     public void setRightLeftTv(String tv, int id) {
-        mRightLeftTv = tv;
-        mToolBarRightLeftTv.setText(mRightLeftTv);
+        mRightLeftText = tv;
+        mToolBarRightLeftTv.setText(mRightLeftText);
         mToolBarRightLeftTv.setCompoundDrawables(StringUtils.getTextImage(getContext(), id), null, null, null);
     }
 
     public void setRightLeftTv(String tv, int id, int color) {
-        mRightLeftTv = tv;
-        mToolBarRightLeftTv.setText(mRightLeftTv);
+        mRightLeftText = tv;
+        mToolBarRightLeftTv.setText(mRightLeftText);
         mToolBarRightLeftTv.setCompoundDrawables(StringUtils.getTextImage(getContext(), id), null, null, null);
         mToolBarRightLeftTv.setTextColor(color);
     }
