@@ -358,7 +358,7 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
                     mTimer = null;
                 }
             }
-        }, (long) 0, (long) 1 * 1000);
+        }, 0, 1000);
     }
 
     /**
