@@ -335,9 +335,7 @@ public class ReportDetailsActivity extends BaseActivity implements View.OnClickL
                 // The call permission check runs only for a non-blank number. Otherwise the tap
                 // has no visible effect.
                 if (response.code == 0 && StringUtils.isNotBlank(response.data)) {
-                    PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
-
-                    permissionUtils.checkPermissionPhone(ReportDetailsActivity.this, response.data);
+                    PermissionUtils.INSTANCE.checkPermissionPhone(ReportDetailsActivity.this, response.data);
                 }
             }
         }));
