@@ -677,12 +677,11 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
         // true hides the edit button, but setEditStatus sets the same button from the edit flag,
         // so whichever runs last decides.
         mBaseinfoEditTv.setVisibility(isLocked ? View.GONE : View.VISIBLE);
-        Gson mGson = new Gson();
         // A JSON copy is taken before any edits so that cancel can rebuild a separate bean; the
         // live mBaseBean is changed in place and cannot serve as the snapshot. For a null entity
         // Gson writes the text "null", which parses back to null on cancel, so nothing is
         // restored.
-        detailsData = mGson.toJson(baseEntity);
+        detailsData = new Gson().toJson(baseEntity);
         // The caller's own object is kept, so every label click and text change below writes
         // straight into the caller's bean. It is assigned before the setText calls further down
         // because each setText fires the TextWatchers, which already write into mBaseBean.
@@ -896,8 +895,7 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
             // cancel and save row.
             initData();
             if (StringUtils.isNotBlank(detailsData)) {
-                Gson mGson = new Gson();
-                ReportDetailEntity.BaseBean baseEntity = mGson.fromJson(detailsData, ReportDetailEntity.BaseBean.class);
+                ReportDetailEntity.BaseBean baseEntity = new Gson().fromJson(detailsData, ReportDetailEntity.BaseBean.class);
                 if (baseEntity != null) {
                     setData(false, baseEntity);
                 }
