@@ -69,9 +69,9 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
         mReportExplainImg = view.findViewById(R.id.report_explain_img);
         mRvList = view.findViewById(R.id.rv_list);
 
-        mReportExplainImg.setOnClickListener(new android.view.View.OnClickListener() {
+        mReportExplainImg.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 TipsDialogManager.showTips(getActivity(), "从用户咨询的结束时间开始计算，若在7天内未填写完毕，档案将被锁定，无法再进行更改。\n" +
                         "\n" +
                         "为了保障咨询质量，请咨询师在咨询完成后尽快完成用户档案。谢谢配合。");
@@ -85,12 +85,12 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
         mAdapter = new EasyRvAdapter(EasyRvAdapter.creatTemplate(new ReportTemplate(this)));
         mRvList.setAdapter(mAdapter);
 
-        android.view.View mLoadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_loadmore_layout, null);
-        android.view.View mNoMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_nomore_layout, null);
-        android.view.View mErrorMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_errormore_layout, null);
+        View mLoadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_loadmore_layout, null);
+        View mNoMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_nomore_layout, null);
+        View mErrorMoreView = LayoutInflater.from(getContext()).inflate(R.layout.rv_easy_errormore_layout, null);
         // Kept so each successful load can write the report count into the "no more" footer.
         mBottomContentTv = mNoMoreView.findViewById(R.id.easy_empty_bottom_content_tv);
-        mBottomContentTv.setVisibility(android.view.View.VISIBLE);
+        mBottomContentTv.setVisibility(View.VISIBLE);
 
         mAdapter.setLoadMoreViews(mLoadMoreView, mNoMoreView, mErrorMoreView);
         mRvList.setRefreshListener(this);

@@ -197,7 +197,7 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
         params.put("number", number);
         params.put("pageSize", 20);
         final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new com.torsavik.base.appnet.netother.RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
+        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<ConsultDataEntity>> data) {
                 // Only the newest request may change the list.
@@ -370,15 +370,15 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
                     }
                 });
 
-                view.findViewById(R.id.close_img).setOnClickListener(new android.view.View.OnClickListener() {
+                view.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View v) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                view.findViewById(R.id.sure_tv).setOnClickListener(new android.view.View.OnClickListener() {
+                view.findViewById(R.id.sure_tv).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View v) {
+                    public void onClick(View v) {
                         // Both a day and a slot must be chosen before the change is sent.
                         if (StringUtils.isBlank(time) || StringUtils.isBlank(timeVe)) {
                             ToastUtils.show(getActivity(), "请选择日期时间");
