@@ -553,7 +553,7 @@ public class VideoConsultActivity extends BaseActivity implements View.OnClickLi
             mUserStatusDialog.dismiss();
             mUserStatusDialog = null;
         }
-        EventBus.getDefault().post(new EventBusEntity(2));
+        EventBus.getDefault().post(new EventBusEntity(EventBusEntity.MINE_CONSULT_REFRESH));
         exit();
     }
 

@@ -433,7 +433,7 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
     public void onMessageEvent(EventBusEntity item) {
         if (item == null) return;
         // Only events with code 2 reload the list.
-        if (item.code == 2)
+        if (item.code == EventBusEntity.MINE_CONSULT_REFRESH)
             onRefresh();
     }
 
