@@ -213,7 +213,7 @@ public class UpdateBindNewPhoneEmailActivity extends BaseActivity implements Vie
                     UserInfoManager.putLoginInfo(loginInfo);
 
                     // 通知更新用户信息
-                    EventBus.getDefault().post(new EventBusEntity(3));
+                    EventBus.getDefault().post(new EventBusEntity(EventBusEntity.MINE_INFO_UPDATE));
                     Bundle bundle = new Bundle();
                     // In ResultStatusActivity, type 2 shows "更新成功" and its button opens
                     // UserEditInfoActivity.

@@ -249,7 +249,7 @@ public class MineDetailsActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusEntity event){
         // Only code 3 triggers a refetch, and other codes are ignored.
-        if (event != null && event.code == 3) {
+        if (event != null && event.code == EventBusEntity.MINE_INFO_UPDATE) {
             getCounselors();
         }
     }

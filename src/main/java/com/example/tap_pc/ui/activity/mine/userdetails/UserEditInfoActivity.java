@@ -398,7 +398,7 @@ public class UserEditInfoActivity extends BaseActivity implements View.OnClickLi
             switch (event.code) {
                 // Code 3 re-fetches the details from the server and overwrites mDetailsInfo along
                 // with every field.
-                case 3:
+                case EventBusEntity.MINE_INFO_UPDATE:
                     getCounselors();
                     break;
                 default:
