@@ -374,7 +374,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
             // Below API 33 there is no runtime notification permission, so the app's notification
             // settings are opened directly. From 33 on, the permission is requested, and the
             // banner is hidden once it is granted.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 NotificationUtils.openNotificationSettingsForApp(this);
             } else {
                 PermissionUtils.INSTANCE.checkPermissionNotification(this, new PermissionUtils.PermissionsGrantedCallback() {
