@@ -487,7 +487,7 @@ public class ConsultDialogManager extends BaseHttpDialog {
                                 mImm = (InputMethodManager) edRecord.getContext().getSystemService(
                                         Context.INPUT_METHOD_SERVICE);
                                 // 1 is InputMethodManager.SHOW_IMPLICIT.
-                                mImm.showSoftInput(edRecord, 1);
+                                mImm.showSoftInput(edRecord, InputMethodManager.SHOW_IMPLICIT);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     // Resizing the window keeps the input box above the keyboard.
