@@ -50,6 +50,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CertificationSetActivity extends BaseActivity implements View.OnClickListener {
 
+    /** The placeholder label shown when no tag is chosen yet; the submit check and its click handler match this text. */
+    private static final String ADD_TAG_LABEL = "+ 添加标签";
+
     private ToolbarView mToolbar;
     private EditText mEdConsultRankName;
     private TextView mNoLableTv;
@@ -93,7 +96,7 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
                     ToastUtils.show(CertificationSetActivity.this, "请输入咨询师职称");
                     return;
                 }
-                if (mConsultLable.getLabels().isEmpty() || mConsultLable.getLabels().contains("+ 添加标签")) {
+                if (mConsultLable.getLabels().isEmpty() || mConsultLable.getLabels().contains(ADD_TAG_LABEL)) {
                     ToastUtils.show(CertificationSetActivity.this, "请选择咨询方向");
                     return;
                 }
@@ -169,11 +172,11 @@ public class CertificationSetActivity extends BaseActivity implements View.OnCli
                     } else {
                         // This placeholder label opens the tag editor. The click handler compares
                         // against this exact text.
-                        mConsultLable.addLabel("+ 添加标签");
+                        mConsultLable.addLabel(ADD_TAG_LABEL);
                         mConsultLable.setOnLabelClickListener(new StackLabelView.OnLabelClickListener() {
                             @Override
                             public void onClick(int position, View v, String labelText) {
-                                if ("+ 添加标签".equals(labelText)) {
+                                if (ADD_TAG_LABEL.equals(labelText)) {
                                     onAddTag();
                                 }
                             }
