@@ -85,10 +85,12 @@ public class AccountJobsTest {
         assertNotNull(app.server.store().counselorByToken(token));
         assertTrue(DiskCacheManager.getBoolean(DiskCacheManager.LOGIN_STATUS));
         assertEquals(AppDriver.PHONE, DiskCacheManager.getString("loginAccount"));
+        assertEquals("the password isn't stored", "", DiskCacheManager.getString("loginPassword"));
         app.waitFor("the consult tab's plan", () -> AppDriver.screen(main).contains("李思思"));
 
         LoginActivity login = app.start(LoginActivity.class, new Intent());
         assertEquals(AppDriver.PHONE, ((android.widget.TextView) login.findViewById(R.id.ed_phone)).getText().toString());
+        assertEquals("", ((TextView) login.findViewById(R.id.ed_password)).getText().toString());
         app.type(login.findViewById(R.id.ed_password), "wrong-password");
         app.click(login.findViewById(R.id.login_layout));
         app.waitFor("the server's message", () -> "账号或密码错误".equals(AppDriver.toast()));

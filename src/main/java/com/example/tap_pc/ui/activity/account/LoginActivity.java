@@ -220,7 +220,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         if (loginDataEntityApiResponse.code == 0) {
                             // 登录成功
                             DiskCacheManager.putString("loginAccount", edPhone.getText().toString().trim());
-                            DiskCacheManager.putString("loginPassword", loginType == 1 ? edPassword.getText().toString().trim() : "");
+                            // The password is not kept on the device; this also clears one an earlier login stored.
+                            DiskCacheManager.putString("loginPassword", "");
                             DiskCacheManager.putInt("loginType", loginType);
                             UserInfoManager.putLoginInfo(loginDataEntityApiResponse.data);
                             ActivityUtil.startMain(LoginActivity.this);
