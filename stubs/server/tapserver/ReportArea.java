@@ -84,9 +84,9 @@ public class ReportArea extends Area {
         if (!"granted".equals(accessState(store, cid, userId))) throw ApiError.forbidden("暂无权限查看该用户数据");
     }
 
-    /** 一条测评结果 UserPsychologyVirtualEntity (不带数字型 userId). */
+    /** 一条测评结果 UserPsychologyVirtualEntity. */
     static JsonObject survey(JsonObject s) {
-        return J.copy(new JsonObject(), s, "id", "title", "startTime", "endTime", "type", "bullying", "suicide", "conclusionVo");
+        return J.copy(new JsonObject(), s, "id", "userId", "title", "startTime", "endTime", "type", "bullying", "suicide", "conclusionVo");
     }
 
     // ---- 报告 ----

@@ -24,7 +24,7 @@ public class UserPsychologyVirtualEntity implements Serializable {
      */
 
     public String auxiliaryUserId;
-    public int userId;
+    public String userId;
     public String id;
     public boolean bullying;
     public boolean suicide;

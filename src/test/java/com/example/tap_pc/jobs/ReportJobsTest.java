@@ -41,6 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.util.List;
+
+import tapserver.J;
+import tapserver.Store;
 
 /** Report jobs (jobs.md §D), each from the app's start against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -322,6 +326,13 @@ public class ReportJobsTest {
     /** J43: the four tabs: student state, and the psychology, virtual and auxiliary records, each loading the record page. */
     @Test
     public void j43DataCenter() throws Exception {
+        Store store = app.server.store();
+        synchronized (store) {   // 张小明's id as the server writes ids: a hex string
+            for (List<JsonObject> rows : store.tables.values())
+                for (JsonObject row : rows)
+                    for (String key : row.keySet())
+                        if ("2101".equals(J.str(row, key))) row.addProperty(key, "62d81ff4d89e98166b4fe97e");
+        }
         UserDataCenterActivity center = dataCenter();
         String screen = AppDriver.screen(center);
         assertTrue(screen, screen.contains("张小明 数据中心") && screen.contains("一级预警") && screen.contains("考试焦虑") && screen.contains("每周咨询1次"));
