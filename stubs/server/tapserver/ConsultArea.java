@@ -90,8 +90,8 @@ public class ConsultArea extends Area {
 
     static JsonObject mealView(JsonObject m) {
         JsonObject v = J.copy(new JsonObject(), m, "mealId", "title", "introduce", "originalPrice", "discountPrice", "maxBuy", "type");
-        v.addProperty("maxBuyStatus", J.num(m, "maxBuy") == -1 ? 0 : 1);
-        v.addProperty("typeStatus", J.num(m, "type"));
+        v.addProperty("maxBuyStatus", J.num(m, "maxBuy") != -1);
+        v.addProperty("typeStatus", J.num(m, "type") != 0);
         return v;
     }
 

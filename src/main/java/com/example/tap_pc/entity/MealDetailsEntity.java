@@ -23,9 +23,9 @@ public class MealDetailsEntity implements Serializable {
      */
     public BigDecimal originalPrice;
     public BigDecimal discountPrice;
-    public int maxBuyStatus;
+    public boolean maxBuyStatus;
     public int maxBuy;
     public int type;
-    public int typeStatus;
+    public boolean typeStatus;
 
 }
