@@ -38,6 +38,7 @@ import com.example.tap_pc.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +70,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private TextView mMineNumTv;
 
     private Dialog mAppVersionUpdateDialog;
+    /**
+     * The invite dialog last opened for each shop (paramId), so a resume does not open a second copy.
+     */
+    private final Map<String, Dialog> mInviteDialogs = new HashMap<>();
     private int mMainToType;
     public static int reportNum;
 
@@ -302,11 +307,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             @Override
                             public void onNext(ApiResponse<List<NotificationDataEntity>> result) {
                                 if (result.code == 0) {
-                                    // Opens one invite dialog for each pending item. An empty or
-                                    // missing list shows nothing.
+                                    // Opens one invite dialog for each pending item whose dialog
+                                    // is not still open. An empty or missing list shows nothing.
                                     if (!CollectionUtil.isEmpty(result.data)) {
                                         for (NotificationDataEntity item : result.data) {
-                                            ConsultDialogManager.showShopInviteDialog(MainActivity.this, item, new ConsultDialogManager.ConsultCallback() {
+                                            Dialog inviteDialog = mInviteDialogs.get(item.paramId);
+                                            if (inviteDialog != null && inviteDialog.isShowing()) {
+                                                continue;
+                                            }
+                                            mInviteDialogs.put(item.paramId, ConsultDialogManager.showShopInviteDialog(MainActivity.this, item, new ConsultDialogManager.ConsultCallback() {
                                                 @Override
                                                 public void onShopInvite(Dialog dialog, int status) {
                                                     super.onShopInvite(dialog, status);
@@ -329,7 +338,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                                                         }
                                                                     }));
                                                 }
-                                            });
+                                            }));
                                         }
                                     }
                                 }

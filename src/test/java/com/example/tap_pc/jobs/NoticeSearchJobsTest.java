@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -119,7 +120,11 @@ public class NoticeSearchJobsTest {
     public void j68AnswerShopInvite() {
         MainActivity main = app.loginFromStart();
         app.waitFor("the invite", () -> AppDriver.dialogText().contains("晴天心理(西城店)邀请您加入门店"));
-        app.click(AppDriver.latestDialog().findViewById(R.id.cancel_tv));
+        Dialog inviteDialog = AppDriver.latestDialog();
+        app.controller(main).pause().resume();   // the user comes back with the invite still open
+        app.settle();
+        assertEquals("no second copy", inviteDialog, AppDriver.latestDialog());
+        app.click(inviteDialog.findViewById(R.id.cancel_tv));
         app.waitFor("操作成功", () -> "操作成功".equals(AppDriver.toast()) && AppDriver.latestDialog() == null);
         JsonObject invite = membership("303");
         Store store = app.server.store();

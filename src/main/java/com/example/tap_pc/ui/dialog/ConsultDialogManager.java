@@ -54,8 +54,8 @@ public class ConsultDialogManager extends BaseHttpDialog {
      * The dialog is passed to the callback along with the choice, so the callback decides whether
      * to dismiss. The close icon dismisses without calling back at all.
      */
-    public static void showShopInviteDialog(Activity activity, NotificationDataEntity data, ConsultCallback callback) {
-        CenterDialogManager.buildCenterDialog(activity, R.layout.dialog_shop_invite_layout, new CenterDialogManager.OnBindViewCallback() {
+    public static Dialog showShopInviteDialog(Activity activity, NotificationDataEntity data, ConsultCallback callback) {
+        Dialog dialog1 = CenterDialogManager.buildCenterDialog(activity, R.layout.dialog_shop_invite_layout, new CenterDialogManager.OnBindViewCallback() {
             @Override
             public void onBindView(View view, Dialog dialog) {
                 TextView inviteContentTv = view.findViewById(R.id.invite_content_tv);
@@ -81,7 +81,9 @@ public class ConsultDialogManager extends BaseHttpDialog {
                     }
                 });
             }
-        }).show();
+        });
+        dialog1.show();
+        return dialog1;
     }
 
 
