@@ -62,7 +62,7 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
     private TextView      mBaseinfoSaveTv;
 
     /**
-     * Same object the caller passed to setData; null until setData is called.
+     * Copy of the bean the caller passed to setData; null until setData is called.
      */
     private ReportDetailEntity.BaseBean mBaseBean;
 
@@ -678,14 +678,14 @@ public class ReportBaseInfoView extends ConstraintLayout implements View.OnClick
         // so whichever runs last decides.
         mBaseinfoEditTv.setVisibility(isLocked ? View.GONE : View.VISIBLE);
         // A JSON copy is taken before any edits so that cancel can rebuild a separate bean; the
-        // live mBaseBean is changed in place and cannot serve as the snapshot. For a null entity
+        // live mBaseBean is changed by edits and cannot serve as the snapshot. For a null entity
         // Gson writes the text "null", which parses back to null on cancel, so nothing is
         // restored.
         detailsData = new Gson().toJson(baseEntity);
-        // The caller's own object is kept, so every label click and text change below writes
-        // straight into the caller's bean. It is assigned before the setText calls further down
-        // because each setText fires the TextWatchers, which already write into mBaseBean.
-        mBaseBean = baseEntity;
+        // A copy of the caller's object is kept, so label clicks and text changes leave the
+        // caller's bean as it was. It is assigned before the setText calls further down because
+        // each setText fires the TextWatchers, which already write into mBaseBean.
+        mBaseBean = new Gson().fromJson(detailsData, ReportDetailEntity.BaseBean.class);
         // With no entity the labels and text fields keep whatever they showed before; only the
         // snapshot, the edit button and mBaseBean change.
         if (baseEntity==null){

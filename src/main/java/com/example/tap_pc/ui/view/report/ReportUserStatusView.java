@@ -102,9 +102,10 @@ public class ReportUserStatusView extends ConstraintLayout implements View.OnCli
         // Snapshot taken before any edit, so Cancel can rebuild the form. A null bean serialises
         // to "null", which Gson reads back as null, so Cancel then leaves the form as it is.
         detailsData = new Gson().toJson(userStatusBean);
-        // Edits are written straight into this same object, not into a copy. Every watcher and
-        // label handler below needs it to be non-null.
-        mUserStatusBean = userStatusBean;
+        // Edits are written into a copy read back from the snapshot, so the caller's object keeps
+        // its values until Save hands the copy on. Every watcher and label handler below needs it
+        // to be non-null.
+        mUserStatusBean = new Gson().fromJson(detailsData, ReportDetailEntity.UserStatusBean.class);
         if (userStatusBean != null){
             mEdUserStatus.setText(userStatusBean.emotion);
 
@@ -336,7 +337,7 @@ public class ReportUserStatusView extends ConstraintLayout implements View.OnCli
         }else if (v == mUserStatusCancelTv){        //取消
             // Labels are reset before the snapshot is re-applied, so selections made during
             // editing do not survive. The restored bean is a fresh instance from JSON and replaces
-            // mUserStatusBean. The object passed in earlier keeps any edits already written to it.
+            // mUserStatusBean. The object passed in earlier was never edited.
             initData();
             if (StringUtils.isNotBlank(detailsData)){
                 ReportDetailEntity.UserStatusBean userStatusBean = new Gson().fromJson(detailsData, ReportDetailEntity.UserStatusBean.class);
