@@ -72,8 +72,18 @@ public class ReportTemplate extends BaseTemplate<ReportDataEntity, ReportTemplat
 
         @Override
         public void onBindData(final ReportDataEntity data) {
-            // Exceptions are printed and swallowed. Because the click listener is set last, a bad
-            // lockTime leaves the row with an earlier listener, or none.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener != null) {
+                        // The position is read when the click happens, so it matches the row's
+                        // current place.
+                        mListener.onItemClick(getDataPosition(), data);
+                    }
+                }
+            });
+            // Exceptions are printed and swallowed. The click listener is set first, so a row that
+            // fails to bind still opens its own report.
             try {
                 mUserAvatarImg.setImagePath(data.headPic);
                 mUserNameTv.setText(data.name);
@@ -104,17 +114,6 @@ public class ReportTemplate extends BaseTemplate<ReportDataEntity, ReportTemplat
                 // A blank interval hides the line, so the "后 锁定档案" suffix never shows on its own.
                 mLockTimeTv.setVisibility(StringUtils.isBlank(timeinterval) ? View.GONE : View.VISIBLE);
 
-
-                itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mListener != null) {
-                            // The position is read when the click happens, so it matches the row's
-                            // current place.
-                            mListener.onItemClick(getDataPosition(), data);
-                        }
-                    }
-                });
             }catch (Exception e){
                 e.printStackTrace();
             }
