@@ -55,6 +55,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     private final Map<Integer, BaseTemplate<?, BaseViewHolder<?>>> mViewTypeTemplateMap = new HashMap<>();
     private LayoutInflater mLayoutInflater;
     protected RecyclerView mRecyclerView;
+    private FixDataObserver mFixDataObserver;
     /**
      * 对列表的操作的锁
      */
@@ -70,11 +71,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
             for (BaseTemplate temp : templates) {
                 addTemplate(temp);
             }
-            // The placeholder is added only when at least one template is given. Because it claims
-            // Object.class, a user template keyed by Object.class makes this add throw.
-            if (!mViewTypeTemplateMap.containsKey(PlaceholderTemplate.sViewType)) {
-                addTemplate(new PlaceholderTemplate());
-            }
+        }
+        // The placeholder serves items without a template, so it is added even when no template
+        // is given. Because it claims Object.class, a user template keyed by Object.class makes
+        // this add throw.
+        if (!mViewTypeTemplateMap.containsKey(PlaceholderTemplate.sViewType)) {
+            addTemplate(new PlaceholderTemplate());
         }
     }
 
@@ -119,7 +121,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
             // The delegate is reset first, then told the new size. A null list counts as zero.
             mEventDelegate.addData(list == null ? 0 : list.size());
         }
-        this.mDataList = (List<Object>) list;
+        this.mDataList = list == null ? new ArrayList<>() : (List<Object>) list;
         notifyDataSetChanged();
     }
 
@@ -253,8 +255,15 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
-        // Each attach registers another FixDataObserver on this adapter.
-        registerAdapterDataObserver(new FixDataObserver(mRecyclerView));
+        // Each attach registers a FixDataObserver for this list; detaching removes it again.
+        mFixDataObserver = new FixDataObserver(mRecyclerView);
+        registerAdapterDataObserver(mFixDataObserver);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        unregisterAdapterDataObserver(mFixDataObserver);
     }
 
     public RecyclerView getOwnerRecyclerView() {
