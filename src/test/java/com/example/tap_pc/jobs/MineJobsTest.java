@@ -285,7 +285,8 @@ public class MineJobsTest {
         RecyclerView hours = s.findViewById(R.id.schedule_rv);
         assertEquals(24, items(hours).size());
         assertEquals(Color.parseColor("#111111"), ((TextView) hour(s, 9).findViewById(R.id.time_tv)).getCurrentTextColor());
-        assertEquals(Color.parseColor("#CCCCCC"), ((TextView) hour(s, 5).findViewById(R.id.time_tv)).getCurrentTextColor());
+        int idle = Math.abs(LocalDateTime.now().getHour() - 5) <= 1 ? 2 : 5;   // before opening, clear of the two consultations near now
+        assertEquals(Color.parseColor("#CCCCCC"), ((TextView) hour(s, idle).findViewById(R.id.time_tv)).getCurrentTextColor());
         LocalDateTime started = LocalDateTime.now().minusMinutes(10);   // 3002, in-store, started 10 minutes ago
         assertNotNull(AppDriver.findText(hour(s, started.getHour()), "李思思-门店咨询-阳光心理(朝阳店)"));
 
