@@ -23,6 +23,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 管理subscriptions
      */
     private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+    /**
+     * 正在进行的列表请求
+     */
+    private Subscriber<?> listSubscriber;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -70,5 +74,17 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())  //IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) //主线程显示数据
                 .subscribe(subscriber));
+    }
+
+    /**
+     * 列表请求：新请求取消上一个，只有最新的回复能改动列表
+     */
+    @SuppressWarnings("rawtypes")
+    protected void addListSubscription(Observable observable, Subscriber subscriber) {
+        if (listSubscriber != null) {
+            listSubscriber.unsubscribe();
+        }
+        listSubscriber = subscriber;
+        addSubscription(observable, subscriber);
     }
 }

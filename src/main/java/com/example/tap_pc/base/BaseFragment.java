@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.torsavik.base.appnet.netother.RxSubscriber;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -36,6 +37,10 @@ public abstract class BaseFragment extends Fragment {
      * 管理subscriptions
      */
     public CompositeSubscription compositeSubscription = new CompositeSubscription();
+    /**
+     * 正在进行的列表请求
+     */
+    private Subscriber<?> listSubscriber;
 
     public AudioManager mAudioManager;
     private VolumeChangeObserver mVolumeChangeObserver;
@@ -147,5 +152,16 @@ public abstract class BaseFragment extends Fragment {
                 .subscribeOn(Schedulers.io())  //IO线程加载数据
                 .observeOn(AndroidSchedulers.mainThread()) //主线程显示数据
                 .subscribe(subscriber));
+    }
+
+    /**
+     * 列表请求：新请求取消上一个，只有最新的回复能改动列表
+     */
+    protected <T> void addListSubscription(Observable<T> observable, RxSubscriber<T> subscriber) {
+        if (listSubscriber != null) {
+            listSubscriber.unsubscribe();
+        }
+        listSubscriber = subscriber;
+        addSubscription(observable, subscriber);
     }
 }

@@ -68,7 +68,6 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
     private TextView mBottomContentTv;
     private EasyRvAdapter mAdapter;
     private int number = 1;
-    private int requestSeq;
     /**
      * Starts in "all" mode (no day range, type 0), matching the tab styling before any click.
      */
@@ -232,14 +231,9 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
         params.put("number", number);
         // Page size is fixed at 20 and must agree with how isLastPage is judged on the server.
         params.put("pageSize", 20);
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<ApiResponse<ListDataEntity<ConsultDataEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<ApiResponse<ListDataEntity<ConsultDataEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<ConsultDataEntity>> data) {
-                // Only the newest request may change the list.
-                if (seq != requestSeq) {
-                    return;
-                }
                 // The list is cleared only when the first page arrives, so old items stay visible
                 // until the reply comes.
                 mRvList.setRefreshing(false);
@@ -281,9 +275,6 @@ public class ConsultFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onError(Context mContext, int apiCode, String msg) {
                 super.onError(mContext, apiCode, msg);
-                if (seq != requestSeq) {
-                    return;
-                }
                 mRvList.setRefreshing(false);
                 // If nothing is loaded, the error shows as the empty page; otherwise it shows the
                 // retry footer.

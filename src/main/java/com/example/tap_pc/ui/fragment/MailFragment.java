@@ -56,7 +56,6 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
      * after a non-empty page that is not the last, so a failed load-more retries the same page.
      */
     private int number = 1;
-    private int requestSeq;
     @Override
     protected int setContentViewID() {
         return R.layout.frg_mail_layout;
@@ -183,14 +182,9 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
         params.put("pageSize", 20);
         // Sends an empty string when there is no search, not a missing key.
         params.put("data", mEdMail.getText().toString().trim());
-        final int seq = ++requestSeq;
-      addSubscription(NetWork.createApi(NetApi.class).sendGetMailboxList(NetWork.Body(params)), new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<MailDataEntity>>>() {
+      addListSubscription(NetWork.createApi(NetApi.class).sendGetMailboxList(NetWork.Body(params)), new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<MailDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<MailDataEntity>> response) {
-                // Only the newest request may change the list.
-                if (seq != requestSeq) {
-                    return;
-                }
                 // The list is cleared before the result code is checked. If page 1 fails, the list
                 // is therefore empty and onError shows the full-page error instead of a load-more
                 // error.
@@ -229,9 +223,6 @@ public class MailFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onError(Context activity, int code, String msg) {
                 super.onError(activity, code, msg);
-                if (seq != requestSeq) {
-                    return;
-                }
                 // With no rows the whole page shows an error. Otherwise only the footer does, so
                 // the rows already shown stay visible.
                 if (mAdapter.getAllData().isEmpty()) {

@@ -57,7 +57,6 @@ public class MailHistoryActivity extends BaseActivity implements SwipeRefreshLay
      * 页码
      */
     private int number = 1;
-    private int requestSeq;
     private MailDataEntity mMailData;
 
     @Override
@@ -165,20 +164,15 @@ public class MailHistoryActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void getReplyMailList(){
         HashMap<String, Object> map = new HashMap<>();
-        final int seq = ++requestSeq;
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("mailboxId", mMailData.mailboxId);
         paramsMap.put("content", mEdMail.getText().toString().trim());
         map.put("number", number);
         map.put("pageSize", 20);
         map.put("data", paramsMap);
-        addSubscription(NetWork.createApi(NetApi.class).sendGetContactMailList(NetWork.Body(map)), new RxSubscriber<ApiResponse<ListDataEntity<MailHistoryDataEntity>>>(false, MailHistoryActivity.this, new OnNextListener<ApiResponse<ListDataEntity<MailHistoryDataEntity>>>() {
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetContactMailList(NetWork.Body(map)), new RxSubscriber<ApiResponse<ListDataEntity<MailHistoryDataEntity>>>(false, MailHistoryActivity.this, new OnNextListener<ApiResponse<ListDataEntity<MailHistoryDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<MailHistoryDataEntity>> listApiResponse) {
-                // Only the newest request may change the list.
-                if (seq != requestSeq) {
-                    return;
-                }
                 // A page-1 response replaces the list on the first load and after a refresh or
                 // search edit. The list is cleared before the code check, so a failed page 1 also
                 // empties the list and then shows the page error.
@@ -228,9 +222,6 @@ public class MailHistoryActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onError(Context context, int code, String message) {
                 super.onError(context, code, message);
-                if (seq != requestSeq) {
-                    return;
-                }
                 // With nothing loaded, the whole page shows the error. With rows already shown,
                 // they stay and only the load-more footer shows the error.
                 if (mAdapter.getAllData().isEmpty()) {

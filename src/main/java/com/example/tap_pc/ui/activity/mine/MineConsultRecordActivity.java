@@ -62,10 +62,6 @@ public class MineConsultRecordActivity extends BaseActivity implements View.OnCl
      * last.
      */
     private int number = 1;
-    /**
-     * Sequence of the latest request; responses from any earlier request are ignored.
-     */
-    private int requestSeq;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -199,13 +195,9 @@ public class MineConsultRecordActivity extends BaseActivity implements View.OnCl
         hashMap.put("data", data);
         hashMap.put("number", number);
         hashMap.put("pageSize", 20);
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentRecord(NetWork.Body(hashMap)), new RxSubscriber<>(false, this, new OnNextListener<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>() {
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentRecord(NetWork.Body(hashMap)), new RxSubscriber<>(false, this, new OnNextListener<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<MineConsultRecordEntity>> response) {
-                if (seq != requestSeq) {
-                    return;
-                }
                 mRvList.setRefreshing(false);
                 // The list is cleared when the first page's response arrives, not when it is
                 // requested, so old rows stay visible during a refresh.
@@ -244,9 +236,6 @@ public class MineConsultRecordActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Context context, int code, String errorMsg) {
                 super.onError(context, code, errorMsg);
-                if (seq != requestSeq) {
-                    return;
-                }
                 mRvList.setRefreshing(false);
                 // A failure with nothing loaded shows the empty page rather than an error footer.
                 if (mAdapter.getAllData().isEmpty()) {

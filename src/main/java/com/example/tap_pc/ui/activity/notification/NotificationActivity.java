@@ -68,7 +68,6 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
      * non-empty page that is not the last one.
      */
     private int number = 1;
-    private int requestSeq;
     /**
      * Kept so both the invite response and onPause can dismiss the dialog.
      */
@@ -132,15 +131,10 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
         map.put("number", number);
         map.put("pageSize", 20);
 
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetMyNoticeList(NetWork.Body(map)),
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetMyNoticeList(NetWork.Body(map)),
                 new RxSubscriber<>(false, this, new OnNextListener<ApiResponse<ListDataEntity<NotificationDataEntity>>>() {
                     @Override
                     public void onNext(ApiResponse<ListDataEntity<NotificationDataEntity>> result) {
-                        // Only the newest request may change the list.
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         if (number == 1) {
                             mAdapter.clear();
                         }
@@ -173,9 +167,6 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onError(Context context, int code, String msgError) {
                         super.onError(context, code, msgError);
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         // A full-page error appears only when nothing is loaded. Otherwise the
                         // items stay and the load-more footer shows the error.
                         if (mAdapter.getAllData().isEmpty()) {

@@ -70,7 +70,6 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
      * that is not the last.
      */
     private int number = 1;
-    private int requestSeq;
 
     private UserDataEntity mUserData;
 
@@ -196,14 +195,9 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
         params.put("data", new ConsultDataBean(mUserId));
         params.put("number", number);
         params.put("pageSize", 20);
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentList(NetWork.Body(params)), new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<ConsultDataEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListDataEntity<ConsultDataEntity>> data) {
-                // Only the newest request may change the list.
-                if (seq != requestSeq) {
-                    return;
-                }
                 mRvList.setRefreshing(false);
                 // Only the first page clears the adapter. Later pages append.
                 if (number == 1)
@@ -231,9 +225,6 @@ public class AllConsultFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onError(Context context, int code, String msg) {
                 super.onError(context, code, msg);
-                if (seq != requestSeq) {
-                    return;
-                }
                 mRvList.setRefreshing(false);
                 // With nothing loaded, a failure shows the empty page rather than an error page.
                 // Otherwise the footer switches to its error state.

@@ -42,7 +42,6 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
      * page that is not the last arrives.
      */
     private int number = 1;
-    private int requestSeq;
     private EasyRecyclerView mRvList;
     private StackLabelView mCounselorCommentLableView;
     private CounselorTagDataEntity mTagData;
@@ -135,16 +134,11 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
         map.put("number", number);
         map.put("pageSize", 20);
 
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetCounselorReviewList(NetWork.Body(map)),
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetCounselorReviewList(NetWork.Body(map)),
                 new RxSubscriber<>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<CounselorCommentDataEntity>>>() {
 
                     @Override
                     public void onNext(ApiResponse<ListDataEntity<CounselorCommentDataEntity>> response) {
-                        // Only the newest request may change the list.
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         // Only page 1 replaces the content; later pages append to it.
                         if (number == 1) mAdapter.clear();
 
@@ -177,9 +171,6 @@ public class MineEvaluateFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onError(Context context, int code, String message) {
                         super.onError(context, code, message);
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         // With items already shown, the failure appears as a load-more error row;
                         // otherwise the whole page shows its empty state.
                         if (!mAdapter.getAllData().isEmpty()) {

@@ -61,7 +61,6 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
      */
     private int number = 1;
     private String mKeyword = "";
-    private int requestSeq;
     private TextView mBottomContentTv;
 
     @Override
@@ -213,16 +212,11 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
         params.put("data", data);
         params.put("number", number);
         params.put("pageSize", 20);
-        final int seq = ++requestSeq;
-        addSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentRecord(NetWork.Body(params)),
+        addListSubscription(NetWork.createApi(NetApi.class).sendGetAppointmentRecord(NetWork.Body(params)),
                 new RxSubscriber<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>(false, getActivity(), new OnNextListener<ApiResponse<ListDataEntity<MineConsultRecordEntity>>>() {
 
                     @Override
                     public void onNext(ApiResponse<ListDataEntity<MineConsultRecordEntity>> objectApiResponse) {
-                        // Only the newest request may change the list.
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         // Old results stay visible until a page-1 reply arrives. The reply then
                         // clears them even when its code is non-zero.
                         mRvList.setRefreshing(false);
@@ -267,9 +261,6 @@ public class SearchConsultRecordFragment extends BaseFragment implements SwipeRe
                     @Override
                     public void onError(Context context, int code, String msg) {
                         super.onError(context, code, msg);
-                        if (seq != requestSeq) {
-                            return;
-                        }
                         mRvList.setRefreshing(false);
                         if (mAdapter.getAllData().isEmpty()) {
                             mRvList.showPageEmpty();
