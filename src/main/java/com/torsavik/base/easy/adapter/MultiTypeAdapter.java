@@ -55,7 +55,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     private final Map<Integer, BaseTemplate<?, BaseViewHolder<?>>> mViewTypeTemplateMap = new HashMap<>();
     private LayoutInflater mLayoutInflater;
     protected RecyclerView mRecyclerView;
-    private FixDataObserver mFixDataObserver;
+    /**
+     * The FixDataObserver registered for each list this adapter is attached to.
+     */
+    private final Map<RecyclerView, FixDataObserver> mFixDataObservers = new HashMap<>();
     /**
      * 对列表的操作的锁
      */
@@ -256,14 +259,15 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
         // Each attach registers a FixDataObserver for this list; detaching removes it again.
-        mFixDataObserver = new FixDataObserver(mRecyclerView);
-        registerAdapterDataObserver(mFixDataObserver);
+        FixDataObserver observer = new FixDataObserver(recyclerView);
+        mFixDataObservers.put(recyclerView, observer);
+        registerAdapterDataObserver(observer);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        unregisterAdapterDataObserver(mFixDataObserver);
+        unregisterAdapterDataObserver(mFixDataObservers.remove(recyclerView));
     }
 
     public RecyclerView getOwnerRecyclerView() {
